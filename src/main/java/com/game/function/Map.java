@@ -165,7 +165,7 @@ public class Map {
 			if((MonsterArray.get(Number).Rect.x > (Protagonist.Pos.x+Protagonist.StatusRect.width)) && (MonsterArray.get(Number).Rect.x <= (Protagonist.Pos.x+Protagonist.StatusRect.width+30))){
 				Protagonist.IsRemote = false;
 				MonsterArray.get(Number).Death();
-				AudioLibrary.PlaySound("Audio/sound/Game/melee.ogg");
+				AudioLibrary.PlaySound("Audio/Sound/Game/melee.ogg");
 				Number = -1;
 			}else{
 				Protagonist.IsRemote = true;

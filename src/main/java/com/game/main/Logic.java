@@ -787,7 +787,7 @@ public class Logic
 		public static void GameMainRender()
 		{
 			// 绘制游戏场景 1 UI
-			UI.GameMain_2.Draw();
+			UI.GameMain.Draw();
 			
 			// 获取当前流程步骤
 			if(FlowControl.GetCurrentStep() == 5)
@@ -924,7 +924,7 @@ public class Logic
 		public static void GameOverRender()
 		{
 			// 绘制游戏菜单 1 UI
-			UI.GameOver_2.Draw();
+			UI.GameOver.Draw();
 			
 			// 获取当前流程步骤
 			if(FlowControl.GetCurrentStep() == 5)
@@ -980,6 +980,15 @@ public class Logic
 			}//if_e
 
 		}//Load_e
+
+		//游戏开场跑动
+		public static void OpenRun()
+		{
+			//开场跑动结束后开始游戏
+			if (Map.IsStart() == true)
+				FlowControl.ChangeStep(2);
+
+		}//OpenRun_e
 
 	}//Game_e
 
@@ -1606,10 +1615,10 @@ public class Logic
 			if (Utils.Wait(1500) == true)
 			{
 				//切换到下一个 Logo
-			    UI.Logo_2.Get("imgInchLogo").Visible = true;
+			    UI.Logo.Get("imgInchLogo").Visible = true;
 		        // The second logo gives way to the third. Step 3 then runs the last wait, which
 		        // releases logo resources and leaves for the menu phase.
-		        UI.Logo_2.Get("imgSocoLogo").Visible = false;
+		        UI.Logo.Get("imgSocoLogo").Visible = false;
 		
 	             // 切换流程步骤
 	             FlowControl.ChangeStep(3);
@@ -1625,10 +1634,10 @@ public class Logic
 			if (Utils.Wait(1500) == true)
 			{
 				//切换到下一个 Logo
-			    UI.Logo_2.Get("imgSocoLogo").Visible = true;
+			    UI.Logo.Get("imgSocoLogo").Visible = true;
 		        // The logos are shown in sequence. This hides the first and shows the second, and
 		        // the step change hands the next wait to the following logo.
-		        UI.Logo_2.Get("imgMMLogo").Visible = false;
+		        UI.Logo.Get("imgMMLogo").Visible = false;
 		
 	             // 切换流程步骤
 	             FlowControl.ChangeStep(2);

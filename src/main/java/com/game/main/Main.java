@@ -4,7 +4,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.game.data.Value;
 import com.game.function.Archive;
@@ -89,15 +89,15 @@ public class Main implements ApplicationListener, InputProcessor, GameFrameListe
 	    			break;
       		
 	    		case 3://Game      		
-	    			if(uiEventArgs.TriggeringUI == UI.GameMain_2)
+	    			if(uiEventArgs.TriggeringUI == UI.GameMain)
 	    			{
 	    				Logic.Game.MainProcessingEvents(uiEventArgs);
 	    			}
-	    			else if(uiEventArgs.TriggeringUI == UI.GameMenu_2)
+	    			else if(uiEventArgs.TriggeringUI == UI.GameMenu)
 	    			{
 	    				Logic.Game.MenuProcessingEvents(uiEventArgs);
 	    			}
-	    			else if(uiEventArgs.TriggeringUI == UI.GameOver_2)
+	    			else if(uiEventArgs.TriggeringUI == UI.GameOver)
 	    			{
 	    				Logic.Game.OverProcessingEvents(uiEventArgs);
 	    			}
@@ -207,14 +207,14 @@ public class Main implements ApplicationListener, InputProcessor, GameFrameListe
 		            break;
 		        case 2:
 		        	// UI input is processed before the game update within the same frame.
-		        	UI.GameMain_2.ProcessingUIEvents();
+		        	UI.GameMain.ProcessingUIEvents();
                     Logic.Game.Update();
                     break;
 		        case 3:
-		        	UI.GameMenu_2.ProcessingUIEvents();
+		        	UI.GameMenu.ProcessingUIEvents();
 		            break;
 		        case 4:
-		        	UI.GameOver_2.ProcessingUIEvents();
+		        	UI.GameOver.ProcessingUIEvents();
 		            break;
 		        case 5:
 		        	UI.GameMall.ProcessingUIEvents();
@@ -305,14 +305,14 @@ public class Main implements ApplicationListener, InputProcessor, GameFrameListe
     	Update();
     	
     	//Graphics
-      	Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+      	Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
     	// All drawing for the frame happens between begin and end.
     	Batch.begin();
         switch (FlowControl.GetCurrentPhase())
         {
 
         	case 1:
-        		UI.Logo_2.Draw();
+        		UI.Logo.Draw();
 	            break;
 	            
         	case 2: //Menu
@@ -372,7 +372,7 @@ public class Main implements ApplicationListener, InputProcessor, GameFrameListe
 	        		case 3:
 		            	Logic.Game.Render();
 		            	Logic.Game.GameMainRender();
-		            	UI.GameMenu_2.Draw();
+		            	UI.GameMenu.Draw();
 	        			break;
 	        		case 4:
 		            	Logic.Game.Render();
@@ -408,7 +408,7 @@ public class Main implements ApplicationListener, InputProcessor, GameFrameListe
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
@@ -423,7 +423,7 @@ public class Main implements ApplicationListener, InputProcessor, GameFrameListe
     }
 
     @Override
-    public boolean touchMoved(int x, int y) {
+    public boolean mouseMoved(int x, int y) {
         return false;
     }
 

@@ -195,6 +195,6 @@ public class AndroidActivity extends AndroidApplication implements AndroidEventL
 		
 		InitDialogs();
 		
-		initialize(new Main(), false);
+		initialize(new Main());
 	}
 }

@@ -99,6 +99,12 @@ public class GameHost {
 			pacedFrame();
 	}
 
+	/** Frames as fast as they render, for rules that count frames rather than time. */
+	public void run (int count) {
+		for (int i = 0; i < count; i++)
+			frame();
+	}
+
 	public void frames (int count) {
 		for (int i = 0; i < count; i++)
 			pacedFrame();

@@ -10,6 +10,7 @@ import com.game.function.AnimationData;
 import com.game.function.Construct;
 import com.game.function.Map;
 import com.game.function.Protagonist;
+import com.welterel.gameframe.resource.AudioLibrary;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,7 @@ public class AttackAreaTest {
 		attack();
 		assertTrue("near monster dies at once", near.Death);
 		assertFalse(Protagonist.IsRemote);
+		assertNotNull("the melee sound is found", AudioLibrary.GetSound("Audio/Sound/Game/melee.ogg", false));
 		release();
 		assertTrue(host.until(() -> Protagonist.IsAttackAgain && !Protagonist.IsAttack, 2000));
 
@@ -76,5 +78,14 @@ public class AttackAreaTest {
 		release();
 		assertTrue(host.until(() -> Protagonist.IsAttackAgain, 3000));
 		assertTrue("the bomb blasts", AnimationData.Game.Weapon.BombBlast.IsPlay);
+
+		for (int type = 2; type <= 3; type++) {
+			assertTrue(host.until(() -> !Protagonist.IsAttack, 2000));
+			Protagonist.WeaponType = type;
+			attack();
+			assertEquals("a thrown arm of the current type", type, Protagonist.CurrentWeaponType);
+			release();
+			assertTrue(host.until(() -> Protagonist.IsAttackAgain, 3000));
+		}
 	}
 }

@@ -121,8 +121,13 @@ public class GameHost {
 	}
 
 	public boolean untilFlow (int phase, int step, long millis) {
-		return until(() -> Integer.valueOf(phase).equals(FlowControl.GetCurrentPhase())
-			&& Integer.valueOf(step).equals(FlowControl.GetCurrentStep()), millis);
+		return until(() -> at(phase, step), millis);
+	}
+
+	/** Whether the game is at this phase and step. */
+	public static boolean at (int phase, int step) {
+		return Integer.valueOf(phase).equals(FlowControl.GetCurrentPhase())
+			&& Integer.valueOf(step).equals(FlowControl.GetCurrentStep());
 	}
 
 	private void pacedFrame () {

@@ -2,7 +2,6 @@ package host;
 
 import static org.junit.Assert.assertTrue;
 
-import com.game.function.Audio;
 import com.mitenix.nanjidataowang.egame.MainActivity;
 import com.welterel.gameframe.resource.AudioLibrary;
 
@@ -21,9 +20,8 @@ public class Start {
 		GameHost host = new GameHost(MainActivity.class);
 		host.printFlow = true;
 		host.frame();
-		assertTrue(host.until(() -> host.graphics != null && Integer.valueOf(2).equals(com.welterel.gameframe.util.FlowControl.GetCurrentPhase())
-			&& Integer.valueOf(1).equals(com.welterel.gameframe.util.FlowControl.GetCurrentStep())
-			&& AudioLibrary.GetMusic("Audio/Music/titlebgm.ogg", false).isPlaying(), 20000));
-		System.out.println("main menu shown, title music playing: " + Audio.IsMusicBroadcast());
+		assertTrue(host.untilFlow(2, 1, 20000));
+		assertTrue(AudioLibrary.GetMusic("Audio/Music/titlebgm.ogg", false).isPlaying());
+		System.out.println("main menu shown, title music playing");
 	}
 }

@@ -17,8 +17,8 @@ public class AboutTest {
 	public void aboutShowsAndBackReturns () {
 		GameHost host = Player.menu();
 		host.tap(UI.MenuMainDefault, "btnAbout");
-		assertTrue(Player.at(2, 11));
+		assertTrue(GameHost.at(2, 11));
 		host.tap(UI.MenuAbout, "BackButton");
-		assertTrue(Player.at(2, 1));
+		assertTrue(GameHost.at(2, 1));
 	}
 }

@@ -21,7 +21,7 @@ public class BackgroundTest {
 		host.controller.pause();
 		// libGDX runs the pause on its GL thread, after the activity's onPause has returned.
 		assertTrue(host.until(() -> Value.Program.Pref.getBoolean("HasSaved"), 2000));
-		assertTrue(Player.at(3, 3));
+		assertTrue(GameHost.at(3, 3));
 		assertEquals(321, Value.Program.Pref.getInteger("Money"));
 	}
 }

@@ -34,6 +34,6 @@ public class BlackEdgeTest {
 		host.frames(3);
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 		host.frames(2);
-		assertTrue(Player.at(2, 2));
+		assertTrue(GameHost.at(2, 2));
 	}
 }

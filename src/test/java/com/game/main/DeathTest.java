@@ -24,7 +24,7 @@ public class DeathTest {
 		Value.Game.Distance = 5000;
 		Protagonist.SetY(-150);
 		host.frame();
-		assertTrue(Player.at(3, 4));
+		assertTrue(GameHost.at(3, 4));
 		assertTrue(Logic.Game.IsMaxFraction());
 		assertTrue(UI.GameOver.Get("AgainButton").Visible);
 	}

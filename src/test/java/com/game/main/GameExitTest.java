@@ -29,7 +29,7 @@ public class GameExitTest {
 		host.run(2);
 		host.key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
 		host.run(2);
-		assertTrue(Player.at(3, 2));
+		assertTrue(GameHost.at(3, 2));
 
 		Value.Game.PropsQuantity.Money = 55;
 		host.key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);

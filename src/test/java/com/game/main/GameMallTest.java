@@ -43,7 +43,7 @@ public class GameMallTest {
 		host = Player.game();
 		host.tap(UI.GameMain, "PauseButton");
 		host.tap(UI.GameMenu, "MallButton");
-		assertTrue(Player.at(3, 5));
+		assertTrue(GameHost.at(3, 5));
 		assertTrue(AudioLibrary.GetMusic("Audio/Music/mallbgm.ogg", false).isPlaying());
 		assertFalse(UI.GameMain.Get("PauseButton").Enabled);
 
@@ -70,7 +70,7 @@ public class GameMallTest {
 		assertEquals(1000, Value.Game.PropsQuantity.Money);
 
 		host.tap(UI.GameMall, "CloseMallButton");
-		assertTrue(Player.at(3, 3));
+		assertTrue(GameHost.at(3, 3));
 		assertTrue(UI.GameMain.Get("PauseButton").Enabled);
 		assertTrue(AudioLibrary.GetMusic("Audio/Music/gamingbgm.ogg", false).isPlaying());
 	}

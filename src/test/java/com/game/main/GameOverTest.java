@@ -20,7 +20,7 @@ public class GameOverTest {
 		Value.Game.Distance = distance;
 		Protagonist.SetY(-150);
 		host.frame();
-		assertTrue(Player.at(3, 4));
+		assertTrue(GameHost.at(3, 4));
 	}
 
 	@Test
@@ -30,16 +30,16 @@ public class GameOverTest {
 		die(host, 1000);
 		host.tap(UI.GameOver, "AgainButton");
 		assertEquals("best updated", 20, Value.Program.MaxFraction);
-		assertTrue(Player.at(3, 1));
+		assertTrue(GameHost.at(3, 1));
 		assertEquals(0f, Value.Game.Distance, 0f);
 		assertTrue(host.untilFlow(3, 2, 5000));
 
 		die(host, 500);
 		host.tap(UI.GameOver, "MallButton");
-		assertTrue(Player.at(3, 5));
+		assertTrue(GameHost.at(3, 5));
 		assertTrue(AudioLibrary.GetMusic("Audio/Music/mallbgm.ogg", false).isPlaying());
 		host.tap(UI.GameMall, "CloseMallButton");
-		assertTrue(Player.at(3, 4));
+		assertTrue(GameHost.at(3, 4));
 
 		Value.Game.Distance = 2500;
 		host.tap(UI.GameOver, "EndButton");

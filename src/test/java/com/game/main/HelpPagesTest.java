@@ -17,16 +17,16 @@ public class HelpPagesTest {
 	public void arrowsTurnPagesAndBackReturns () {
 		GameHost host = Player.menu();
 		host.tap(UI.MenuMainDefault, "HelpButton");
-		assertTrue(Player.at(2, 5));
+		assertTrue(GameHost.at(2, 5));
 		host.tap(UI.MenuHelpLeft, "LeftArrowButton");
-		assertTrue(Player.at(2, 6));
+		assertTrue(GameHost.at(2, 6));
 		host.tap(UI.MenuHelpRight, "RightArrowButton");
-		assertTrue(Player.at(2, 5));
+		assertTrue(GameHost.at(2, 5));
 		host.tap(UI.MenuHelpLeft, "LeftArrowButton");
 		host.tap(UI.MenuHelpRight, "RightDetermineButton");
-		assertTrue(Player.at(2, 1));
+		assertTrue(GameHost.at(2, 1));
 		host.tap(UI.MenuMainDefault, "HelpButton");
 		host.tap(UI.MenuHelpLeft, "LeftDetermineButton");
-		assertTrue(Player.at(2, 1));
+		assertTrue(GameHost.at(2, 1));
 	}
 }

@@ -20,7 +20,7 @@ public class LogoSequenceTest {
 	public void logosThenMenuWithTitleMusic () {
 		GameHost host = new GameHost(MainActivity.class);
 		host.frame();
-		assertTrue(Player.at(1, 1));
+		assertTrue(GameHost.at(1, 1));
 		assertTrue(UI.Logo.Get("imgMMLogo").Visible);
 		long start = System.nanoTime();
 		assertTrue(host.untilFlow(1, 2, 5000));

@@ -27,7 +27,7 @@ public class MenuExitTest {
 		Player.click(host, dialog, DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(dialog.isShowing());
 		host.frames(3);
-		assertTrue(Player.at(2, 1));
+		assertTrue(GameHost.at(2, 1));
 		assertFalse(Value.Program.Pref.getBoolean("HasSaved"));
 
 		host.back();

@@ -33,7 +33,7 @@ public class MenuMallTest {
 	public void buyWithPromptsThenClose () {
 		host = Player.menu();
 		host.tap(UI.MenuMainDefault, "MallButton");
-		assertTrue(Player.at(2, 3));
+		assertTrue(GameHost.at(2, 3));
 		assertTrue(AudioLibrary.GetMusic("Audio/Music/mallbgm.ogg", false).isPlaying());
 		assertFalse(AudioLibrary.GetMusic("Audio/Music/titlebgm.ogg", false).isPlaying());
 
@@ -64,7 +64,7 @@ public class MenuMallTest {
 		assertEquals(999999, Value.Game.PropsQuantity.Money);
 
 		host.tap(UI.MenuMainMall, "CloseMallButton");
-		assertTrue(Player.at(2, 1));
+		assertTrue(GameHost.at(2, 1));
 		assertTrue(UI.MenuMainDefault.Get("StartButton").Enabled);
 		assertTrue(AudioLibrary.GetMusic("Audio/Music/titlebgm.ogg", false).isPlaying());
 	}

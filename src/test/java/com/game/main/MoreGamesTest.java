@@ -21,6 +21,6 @@ public class MoreGamesTest {
 		assertTrue(ShadowLog.getLogsForTag(EgamePay.TAG).stream().noneMatch(l -> l.msg.equals("moreGame")));
 		host.tap(UI.MenuMainDefault, "btnMore");
 		assertTrue(ShadowLog.getLogsForTag(EgamePay.TAG).stream().anyMatch(l -> l.msg.equals("moreGame")));
-		assertTrue(Player.at(2, 1));
+		assertTrue(GameHost.at(2, 1));
 	}
 }

@@ -28,7 +28,7 @@ public class PauseMenuTest {
 		assertEquals(1.5f, Protagonist.HaveSpring, 0f);
 
 		host.tap(UI.GameMain, "PauseButton");
-		assertTrue(Player.at(3, 3));
+		assertTrue(GameHost.at(3, 3));
 		assertTrue(FrameTimer.IsPaused(1));
 		long frozen = FrameTimer.GetElapsedFrame(1);
 		float distance = com.game.data.Value.Game.Distance;
@@ -49,7 +49,7 @@ public class PauseMenuTest {
 		assertFalse(AudioLibrary.IsSoundDisabled);
 
 		host.tap(UI.GameMenu, "ContinueButton");
-		assertTrue(Player.at(3, 2));
+		assertTrue(GameHost.at(3, 2));
 		assertFalse(FrameTimer.IsPaused(1));
 		host.run(2);
 		assertTrue(FrameTimer.GetElapsedFrame(1) > frozen);

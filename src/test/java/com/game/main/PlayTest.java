@@ -31,7 +31,7 @@ public class PlayTest {
 		for (int i = 0; i < 1000 && Map.PlatformArray.peek() == last; i++)
 			host.frame();
 		assertNotSame(last, Map.PlatformArray.peek());
-		assertTrue(Player.at(3, 2));
+		assertTrue(GameHost.at(3, 2));
 		assertFalse("first platform cleared", Map.PlatformArray.contains(first, true));
 		assertFalse("passed props cleared", Map.PropsArray.contains(firstProp, true));
 		assertTrue("speed rises with distance", Value.Game.CurrentSpeed > 450);

@@ -6,7 +6,6 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.game.function.Map;
 import com.game.function.UI;
 import com.mitenix.nanjidataowang.egame.MainActivity;
-import com.welterel.gameframe.util.FlowControl;
 
 import host.GameHost;
 
@@ -63,10 +62,5 @@ class Player {
 	static void click (GameHost host, android.app.AlertDialog dialog, int button) {
 		dialog.getButton(button).performClick();
 		host.idle();
-	}
-
-	static boolean at (int phase, int step) {
-		return Integer.valueOf(phase).equals(FlowControl.GetCurrentPhase())
-			&& Integer.valueOf(step).equals(FlowControl.GetCurrentStep());
 	}
 }

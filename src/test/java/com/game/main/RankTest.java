@@ -21,7 +21,7 @@ public class RankTest {
 		FlowControl.ChangeStep(4);
 		host.frames(2);
 		host.tap(UI.MenuMainRank, "CloseRankButton");
-		assertTrue(Player.at(2, 1));
+		assertTrue(GameHost.at(2, 1));
 		assertTrue(UI.MenuMainDefault.Get("StartButton").Enabled);
 	}
 }

@@ -23,7 +23,7 @@ public class SettingsTest {
 	public void musicAndSoundSwitchAndBackReenablesMenu () {
 		GameHost host = Player.menu();
 		host.tap(UI.MenuMainDefault, "InstallButton");
-		assertTrue(Player.at(2, 2));
+		assertTrue(GameHost.at(2, 2));
 		assertFalse(UI.MenuMainDefault.Get("StartButton").Enabled);
 		assertTrue(UI.MenuMainInstall.Get("MusicCloseButton").Visible);
 		assertFalse(UI.MenuMainInstall.Get("MusicOpenButton").Visible);
@@ -46,7 +46,7 @@ public class SettingsTest {
 		assertTrue(UI.MenuMainInstall.Get("SoundCloseButton").Visible);
 
 		host.tap(UI.MenuMainInstall, "BackButton");
-		assertTrue(Player.at(2, 1));
+		assertTrue(GameHost.at(2, 1));
 		assertTrue(UI.MenuMainDefault.Get("StartButton").Enabled);
 	}
 }

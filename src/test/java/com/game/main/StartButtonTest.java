@@ -19,10 +19,10 @@ public class StartButtonTest {
 		GameHost host = Player.menu();
 		assertFalse(Main.HasSaved);
 		host.tap(UI.MenuMainDefault, "StartButton");
-		assertTrue(Player.at(2, 5));
+		assertTrue(GameHost.at(2, 5));
 		assertTrue(Main.HasSaved);
 		host.tap(UI.MenuHelpLeft, "LeftDetermineButton");
-		assertTrue(Player.at(2, 1));
+		assertTrue(GameHost.at(2, 1));
 		host.tap(UI.MenuMainDefault, "StartButton");
 		assertEquals(Integer.valueOf(3), com.welterel.gameframe.util.FlowControl.GetCurrentPhase());
 		assertNull("menu released", TextureAtlasLibrary.Get("Menu/pack", false));

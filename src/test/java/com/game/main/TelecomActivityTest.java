@@ -45,7 +45,7 @@ public class TelecomActivityTest {
 		Player.click(host, exit, DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(exit.isShowing());
 		host.frames(2);
-		assertTrue(Player.at(2, 1));
+		assertTrue(GameHost.at(2, 1));
 
 		host.back();
 		AlertDialog quit = ShadowAlertDialog.getLatestAlertDialog();

@@ -92,13 +92,6 @@ public class GameHost {
 		lastFlow = flow;
 	}
 
-	/** Renders frames at about 60 a second for the given real time. */
-	public void framesFor (long millis) {
-		long end = System.nanoTime() + millis * 1000000L;
-		while (System.nanoTime() < end)
-			pacedFrame();
-	}
-
 	/** Frames as fast as they render, for rules that count frames rather than time. */
 	public void run (int count) {
 		for (int i = 0; i < count; i++)

@@ -3,6 +3,7 @@ package com.game.main;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.game.element.Props;
 import com.game.function.Map;
 import com.game.function.UI;
 import com.mitenix.nanjidataowang.egame.MainActivity;
@@ -31,14 +32,17 @@ class Player {
 	}
 
 	/**
-	 * Places the three starting platforms end to end at the first one's height, so that the
-	 * penguin runs 3400 units before it needs to jump.
+	 * Places the three starting platforms end to end at the first one's height and lifts the
+	 * random starting props out of reach, so that the penguin runs 3400 units before it needs to
+	 * jump and picks up only the props a test places.
 	 */
 	static void flatRun () {
 		for (int i = 1; i < Map.PlatformArray.size; i++) {
 			Map.PlatformArray.get(i).Rect.x = Map.PlatformArray.get(i - 1).Rect.x + Map.PlatformArray.get(i - 1).Rect.width;
 			Map.PlatformArray.get(i).Rect.y = Map.PlatformArray.get(0).Rect.y;
 		}
+		for (Props props : Map.PropsArray)
+			props.Rect.y += 1000;
 	}
 
 	/** The surface the penguin stands on at the start. */

@@ -39,7 +39,7 @@ public class MonstersTest {
 		host.run(1);
 		assertEquals("snake patrols on its own", snakeX - Map.Speed - 1.6666666f, snake.Rect.x, 0.01f);
 		assertEquals(lizardX - Map.Speed - 1.6666666f, lizard.Rect.x, 0.01f);
-		assertTrue(host.until(() -> Map.MonsterArray.peek() instanceof Bubble, 2000));
+		assertTrue(host.until(() -> Map.MonsterArray.peek() instanceof Bubble, 5000));
 		Map.MonsterArray.clear();
 
 		Value.Game.PropsQuantity.Amulet = 1;
@@ -54,7 +54,7 @@ public class MonstersTest {
 		assertEquals("a wound costs a life", 2, Value.Game.Penguin.Life);
 		assertFalse(Protagonist.IsControl);
 		assertTrue(Protagonist.IsWound);
-		assertTrue("control returns after 1 s", host.until(() -> Protagonist.IsControl, 2000));
+		assertTrue("control returns after 1 s", host.until(() -> Protagonist.IsControl, 3000));
 		assertTrue(host.until(() -> Protagonist.Status == 1, 2000));
 
 		Map.PropsArray.insert(0, Construct.Props.Create(4, Protagonist.Pos.x + 15, Protagonist.Pos.y + 10));

@@ -156,15 +156,15 @@ public class Location
 		
 		public static class GameMenu
 		{
-			public static Vector2 Continue = new Vector2(330, 340);
+			public static Vector2 Continue = new Vector2(330, 290);
 			public static Vector2 ContinueSize = new Vector2(140, 50);
-			public static Vector2 Mall = new Vector2(330, 270);
+			public static Vector2 Mall = new Vector2(330, 225);
 			public static Vector2 MallSize = new Vector2(140, 50);
-			public static Vector2 End = new Vector2(330, 200);
+			public static Vector2 End = new Vector2(330, 160);
 			public static Vector2 EndSize = new Vector2(140, 50);
-			public static Vector2 Music = new Vector2(240, 100);
+			public static Vector2 Music = new Vector2(240, 75);
 			public static Vector2 MusicSize = new Vector2(140, 60);
-			public static Vector2 Sound = new Vector2(420, 100);
+			public static Vector2 Sound = new Vector2(420, 75);
 			public static Vector2 SoundSize = new Vector2(140, 60);
 		}
 		

@@ -195,9 +195,12 @@ public class Map {
 	public static void ClearMonster() {
 		if(MonsterArray.size>0){
 			// Removes at most one monster per frame, from the front. This relies on MonsterArray
-			// being ordered by x. Removing index 0 shifts every later index down, including the
-			// one held in Number.
-			if(MonsterArray.get(0).Rect.x <= -100)MonsterArray.removeIndex(0);
+			// being ordered by x. Removing index 0 shifts every later index down, so Number moves
+			// down with its monster, and drops to -1 when the target itself is removed.
+			if(MonsterArray.get(0).Rect.x <= -100){
+				MonsterArray.removeIndex(0);
+				if(Number != -1)Number--;
+			}
 		}
 	}
 	

@@ -112,7 +112,7 @@ public class Protagonist {
     //取消弹簧
     public static void CancelSpring() {
         AnimationData.Game.Aureole.StopAureole(2);
-        HighResTimer.Stop(1);
+        FrameTimer.Stop(1);
         HaveSpring = 1.0F;
     }
 
@@ -441,7 +441,7 @@ public class Protagonist {
                     }
                     break;
                 case 2:
-                    if (Pos.y + 12.5F <= 0.0F) {
+                    if (Pos.y - 12.5F <= 0.0F) {
                         if (Pos.y <= 0.0F) {
                             FlyStage = 3;
                             ChangeSpeed(1);

@@ -403,7 +403,7 @@ public class UI
 		BackButton.Location = Location.Button.MenuMain.AboutBack.cpy();
 		BackButton.Size = Location.Button.MenuInstall.BackSize.cpy();
 
-		// A failed Add here leaves MenuAbout partly filled and prints nothing.
+		// A failed Add here leaves MenuAbout partly filled and prints the error.
 		try
 		{
 			MenuAbout.Add(imgBg);
@@ -411,6 +411,7 @@ public class UI
 		}
 		catch (Exception ex)
 		{
+			ex.printStackTrace();
 		}
 	}
 

@@ -260,7 +260,7 @@ public class Main implements ApplicationListener, InputProcessor, GameFrameListe
 
     @Override
     public void dispose() {
-
+    	Batch.dispose();
     }
 
     @Override

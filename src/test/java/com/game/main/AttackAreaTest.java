@@ -72,6 +72,14 @@ public class AttackAreaTest {
 		assertTrue(host.until(() -> far.Death, 3000));
 		assertTrue(host.until(() -> Protagonist.IsAttackAgain && !Protagonist.IsAttack, 2000));
 
+		Monster target = frogAt(190);
+		Map.MonsterArray.insert(0, Construct.Monster.Create(1, -150, Player.ground(), -10000, 10000));
+		attack();
+		assertTrue(target.Hurt);
+		release();
+		assertTrue("a monster leaving the screen leaves the weapon on its target", host.until(() -> target.Death, 3000));
+		assertTrue(host.until(() -> Protagonist.IsAttackAgain && !Protagonist.IsAttack, 2000));
+
 		Protagonist.WeaponType = 4;
 		attack();
 		assertTrue(AnimationData.Game.Weapon.BombMove.IsPlay);

@@ -37,6 +37,13 @@ public class JumpAreaTest {
 		host.frames(30);
 		assertTrue("holding climbs", Protagonist.Pos.y > y);
 		assertTrue("HP drains", Value.Game.Penguin.HP < 400);
+		float high = Protagonist.Pos.y;
+		Protagonist.FlyStage = 2;
+		Protagonist.DownDistance = 0;
+		Protagonist.SetY(5);
+		host.frame();
+		assertEquals("a dip near the floor stops at y 0", 0, Protagonist.Pos.y, 0.01f);
+		Protagonist.SetY(high);
 		Value.Game.Penguin.HP = 2;
 		Value.Game.PropsQuantity.Milk = 1;
 		host.frames(5);

@@ -24,6 +24,7 @@ public class GeometryTest {
 		assertTrue(Utils.IsCollided(a, new Rectangle(10, 10, 5, 5)));
 		assertTrue("one inside the other", Utils.IsCollided(new Rectangle(2, 2, 2, 2), a));
 		assertFalse(Utils.IsCollided(a, new Rectangle(10.5f, 0, 5, 5)));
+		assertTrue("crossing, no corner inside", Utils.IsCollided(new Rectangle(-5, 4, 20, 2), new Rectangle(4, -5, 2, 20)));
 	}
 
 	@Test

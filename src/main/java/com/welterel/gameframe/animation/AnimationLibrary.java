@@ -76,10 +76,18 @@ public class AnimationLibrary {
 
             if (animation != null) {
                 // Animations
+                // The atlas entries that Add made are released too, and an animation without
+                // frames had none added.
                 if (animation.Type == Animation.AnimationType.Static) {
+                    if (animation.TextureType == 3)
+                        TextureAtlasLibrary.Remove(animation.StaticTextureAtlasLibraryPack);
                     if (animation.TextureType == 2)
                         TextureLibrary.Remove(animation.StaticTextureLibraryKey);
-                } else {
+                } else if (animation.Frames != null) {
+                    if (animation.TextureType == 3)
+                        TextureAtlasLibrary.Remove(animation.TextureAtlasLibraryPack);
+                    if (animation.TextureType == 1)
+                        TextureAtlasLibrary.Remove(animation.TextureRegionLibraryKey);
                     for (int i = 0; i < animation.Frames.size; i++) {
                         AnimationFrame frame = animation.Frames.get(i);
 

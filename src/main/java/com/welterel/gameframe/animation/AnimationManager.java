@@ -344,6 +344,7 @@ public class AnimationManager {
 
         for (ObjectMap.Entry<Integer, Animation> kv : _animations) {
             animation = kv.value;
+            if (animation == null) continue;
 
             // Already started?
             if (!animation.Started || forcenew) {

@@ -191,6 +191,12 @@ public class GameUI
 								}
 								break;
 						}
+						// A texture made from a file is released once drawn, so none is left behind.
+						if(img.TextureType==0)
+						{
+							DrawUtil.batch.flush();
+							texture.dispose();
+						}
 					}
 					else if(element.getClass()==Button.class)
 					{
@@ -278,6 +284,11 @@ public class GameUI
 									}
 									break;
 							}
+						}
+						if(btn.TextureType==0)
+						{
+							DrawUtil.batch.flush();
+							texture.dispose();
 						}
 					}
 

@@ -167,15 +167,15 @@ public class DrawUtil {
         Draw(region, x, y, false, false);
     }
 
-    public static void Draw(TextureAtlas.AtlasRegion region, float x, float y, float scaleX, float scaleY) {
+    public static void Draw(TextureAtlas.AtlasRegion region, float x, float y, float width, float height) {
         RandomShakeDelta();
         x += ShakeX;
         y += ShakeY;
         batch.draw(region.getTexture(),
                 (x + region.offsetX) * Utils.CurrentScale.x + Utils.BlackEdgeSize.x,
                 (y + region.offsetY) * Utils.CurrentScale.y + Utils.BlackEdgeSize.y,
-                Utils.CurrentScale.x * scaleX,
-                Utils.CurrentScale.y * scaleY,
+                Utils.CurrentScale.x * width,
+                Utils.CurrentScale.y * height,
                 region.getRegionX(),
                 region.getRegionY(), region.getRegionWidth(),
                 region.getRegionHeight(), false, false);
@@ -251,7 +251,7 @@ public class DrawUtil {
     public static void Draw(String atlasName, String regionName, Vector2 position, float scaleX, float scaleY){
         TextureAtlas atlas = TextureAtlasLibrary.Get(atlasName, true);
         TextureAtlas.AtlasRegion region = atlas.findRegion(regionName);
-        Draw(region,position.x,position.y,scaleX,scaleY);
+        Draw(region,position.x,position.y,region.getRegionWidth()*scaleX,region.getRegionHeight()*scaleY);
     }
 
     /**

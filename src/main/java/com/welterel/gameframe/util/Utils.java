@@ -80,11 +80,10 @@ public class Utils {
 	
 	//-- Rectangle + Point
 	public static boolean IsCollided(Rectangle r1, Rectangle r2) {
-		// True when any corner of either rectangle lies inside the other, edges included.
-		return IsPointInRectangle(r1.x, r1.y+r1.height, r2) || IsPointInRectangle(r1.x+r1.width, r1.y+r1.height, r2)
-				|| IsPointInRectangle(r1.x, r1.y, r2) || IsPointInRectangle(r1.x+r1.width, r1.y, r2)
-			|| IsPointInRectangle(r2.x, r2.y+r2.height, r1) || IsPointInRectangle(r2.x+r2.width, r2.y+r2.height, r1)
-				|| IsPointInRectangle(r2.x, r2.y, r1) || IsPointInRectangle(r2.x+r2.width, r2.y, r1);
+		// True when the rectangles overlap on both axes, edges included, also when they cross
+		// with no corner of either inside the other.
+		return r1.x <= r2.x+r2.width && r2.x <= r1.x+r1.width
+				&& r1.y <= r2.y+r2.height && r2.y <= r1.y+r1.height;
 	}
 	
 	public static boolean IsPointInRectangle(float x, float y, Rectangle r) {

@@ -11,6 +11,7 @@ import com.game.function.Archive;
 import com.game.function.Audio;
 import com.game.function.Fraction;
 import com.game.function.Map;
+import com.game.function.Process;
 import com.game.function.Resource;
 import com.game.function.UI;
 import com.welterel.gameframe.event.UIEventArgs;
@@ -52,7 +53,7 @@ public class Logic
 		public static boolean Enabled = true;
 		/**
 		 * This is set to the current step whenever the mall is opened from the game menu or the
-		 * game-over screen. CloseMallButton then compares it with 3 and 4 by unboxing, so it must
+		 * game-over screen. CloseMallButton then compares it with Menu and Over by unboxing, so it must
 		 * hold a value by the time the mall closes.
 		 */
 		public static Integer OldStep = null;
@@ -307,9 +308,9 @@ public class Logic
 		//判断游戏是否结束
 		public static void IsGameOver()
 		{
-			// Step 4 is the game-over step. Closing the mall returns to it only when OldStep is 4.
+			// Closing the mall returns to the game-over step only when OldStep is Over.
 			if(Map.IsOver())
-				FlowControl.ChangeStep(4);
+				FlowControl.ChangeStep(Process.PhaseGame.Over);
 
 		}//IsGameOver_e
 
@@ -320,7 +321,7 @@ public class Logic
 			// carries over.
 			ClearGame();
 			Map.Create();
-			FlowControl.ChangeStep(2);
+			FlowControl.ChangeStep(Process.PhaseGame.Play);
 		}
 
 		//游戏场景公共处理事件
@@ -336,7 +337,7 @@ public class Logic
 					UI.UpdateGameMenuAudioButton();
 
 					//改变流程控制步骤
-					FlowControl.ChangeStep(3);
+					FlowControl.ChangeStep(Process.PhaseGame.Menu);
 
 					//暂停道具时间
 					Map.PausedPropsTime();
@@ -357,7 +358,7 @@ public class Logic
 				if (e.UIElementName == "ContinueButton")
 				{
 					//改变流程控制步骤
-					FlowControl.ChangeStep(2);
+					FlowControl.ChangeStep(Process.PhaseGame.Play);
 
 					//开始道具时间
 					Map.StartPropsTime();
@@ -377,7 +378,7 @@ public class Logic
 					Audio.StopBackgroundMusic();
 
 					//改变流程控制阶段与步骤
-					FlowControl.ChangePhaseAndStep(2, 0);
+					FlowControl.ChangePhaseAndStep(Process.Menu, Process.PhaseMenu.Load);
 
 				}//if_e
 				
@@ -391,7 +392,7 @@ public class Logic
 					OldStep = FlowControl.GetCurrentStep();
 
 					//改变流程控制步骤
-					FlowControl.ChangeStep(5);
+					FlowControl.ChangeStep(Process.PhaseGame.Mall);
 
 					//改变背景音乐
 					Audio.StartMallBackgroundMusic();
@@ -468,7 +469,7 @@ public class Logic
 					Audio.StopBackgroundMusic();
 
 					//改变流程控制阶段与步骤
-					FlowControl.ChangePhaseAndStep(2, 0);
+					FlowControl.ChangePhaseAndStep(Process.Menu, Process.PhaseMenu.Load);
 
 				}//if_e
 
@@ -482,7 +483,7 @@ public class Logic
 					ResetGame();
 
 					//重置流程控制阶段与步骤
-					FlowControl.ChangePhaseAndStep(3, 1);
+					FlowControl.ChangePhaseAndStep(Process.Game, Process.PhaseGame.Open);
 
 				}//if_e
 				
@@ -496,7 +497,7 @@ public class Logic
 					OldStep = FlowControl.GetCurrentStep();
 
 					//改变流程控制步骤
-					FlowControl.ChangeStep(5);
+					FlowControl.ChangeStep(Process.PhaseGame.Mall);
 
 					//改变背景音乐
 					Audio.StartMallBackgroundMusic();
@@ -685,10 +686,10 @@ public class Logic
 					UI.SetGameEnabled(true);
 
 					//设置流程控制步骤
-					if (OldStep == 3)
-						FlowControl.ChangeStep(3);
-					else if (OldStep == 4)
-						FlowControl.ChangeStep(4);
+					if (OldStep == Process.PhaseGame.Menu)
+						FlowControl.ChangeStep(Process.PhaseGame.Menu);
+					else if (OldStep == Process.PhaseGame.Over)
+						FlowControl.ChangeStep(Process.PhaseGame.Over);
 					else
 						System.out.println("Error! at logic.game.MallProcessingEvents,OldStep == " + OldStep);
 
@@ -747,7 +748,7 @@ public class Logic
 		public static void Render()
 		{
              // 获取当前流程步骤
-             if (FlowControl.GetCurrentStep() == 5)
+             if (FlowControl.GetCurrentStep() == Process.PhaseGame.Mall)
                 DrawUtil.SetColor(0.5f, 0.5f, 0.5f, 1f);
             
 			//绘制游戏地图
@@ -790,7 +791,7 @@ public class Logic
 			UI.GameMain.Draw();
 			
 			// 获取当前流程步骤
-			if(FlowControl.GetCurrentStep() == 5)
+			if(FlowControl.GetCurrentStep() == Process.PhaseGame.Mall)
 				DrawUtil.SetColor(0.5f, 0.5f, 0.5f, 1f);
 
 			//绘制金币数量
@@ -927,7 +928,7 @@ public class Logic
 			UI.GameOver.Draw();
 			
 			// 获取当前流程步骤
-			if(FlowControl.GetCurrentStep() == 5)
+			if(FlowControl.GetCurrentStep() == Process.PhaseGame.Mall)
 				DrawUtil.SetColor(0.5f, 0.5f, 0.5f, 1f);
 
 			// 绘制最高分数
@@ -975,7 +976,7 @@ public class Logic
 		       Audio.StartGameBackgroundMusic();
 
 				//改变流程控制步骤
-				FlowControl.ChangeStep(1);
+				FlowControl.ChangeStep(Process.PhaseGame.Open);
 
 			}//if_e
 
@@ -986,7 +987,7 @@ public class Logic
 		{
 			//开场跑动结束后开始游戏
 			if (Map.IsStart() == true)
-				FlowControl.ChangeStep(2);
+				FlowControl.ChangeStep(Process.PhaseGame.Play);
 
 		}//OpenRun_e
 
@@ -1038,7 +1039,7 @@ public class Logic
 	            Audio.StartMenuBackgroundMusic();
 		
 				//改变流程控制步骤
-				FlowControl.ChangeStep(1);
+				FlowControl.ChangeStep(Process.PhaseMenu.MainDefault);
 
 			}//if_e
 
@@ -1060,7 +1061,7 @@ public class Logic
 						Main.HasSaved = true;
 
 						//改变流程控制步骤
-						FlowControl.ChangeStep(5);
+						FlowControl.ChangeStep(Process.PhaseMenu.HelpLeft);
 
 					}
 					else
@@ -1069,7 +1070,7 @@ public class Logic
 						Resource.Menu.Release();
 
 						//改变流程控制阶段与步骤
-						FlowControl.ChangePhaseAndStep(3, 0);
+						FlowControl.ChangePhaseAndStep(Process.Game, Process.PhaseGame.Load);
 
 						//停止背景音乐
 						Audio.StopBackgroundMusic();
@@ -1088,7 +1089,7 @@ public class Logic
 					UI.UpdateMenuMainAudioButton();
 
 					//改变流程控制步骤
-					FlowControl.ChangeStep(2);
+					FlowControl.ChangeStep(Process.PhaseMenu.MainInstall);
 
 				}//if_e
 				
@@ -1099,7 +1100,7 @@ public class Logic
 					UI.SetMenuEnabled(false);
 
 					//改变流程控制步骤
-					FlowControl.ChangeStep(3);
+					FlowControl.ChangeStep(Process.PhaseMenu.MainMall);
 
 					//设置背景音乐
 					Audio.StartMallBackgroundMusic();
@@ -1110,7 +1111,7 @@ public class Logic
 				else if (e.UIElementName == "HelpButton")
 				{
 					//改变流程控制步骤
-					FlowControl.ChangeStep(5);
+					FlowControl.ChangeStep(Process.PhaseMenu.HelpLeft);
 
 				}//if_e
 
@@ -1118,7 +1119,7 @@ public class Logic
 				else if (e.UIElementName == "btnAbout")
 				{
 					//改变流程控制步骤
-					FlowControl.ChangeStep(11);
+					FlowControl.ChangeStep(Process.PhaseMenu.About);
 
 				}//if_e
 				
@@ -1192,7 +1193,7 @@ public class Logic
 					UI.SetMenuEnabled(true);
 
 					//改变流程控制步骤
-					FlowControl.ChangeStep(1);
+					FlowControl.ChangeStep(Process.PhaseMenu.MainDefault);
 
 				}//if_e
 
@@ -1210,7 +1211,7 @@ public class Logic
 				if (e.UIElementName == "LeftArrowButton")
 				{
 					//改变流程控制步骤
-					FlowControl.ChangeStep(6);
+					FlowControl.ChangeStep(Process.PhaseMenu.HelpRight);
 
 				}//if_e
 
@@ -1218,7 +1219,7 @@ public class Logic
 				else if (e.UIElementName == "LeftDetermineButton")
 				{
 					//改变流程控制步骤
-					FlowControl.ChangeStep(1);
+					FlowControl.ChangeStep(Process.PhaseMenu.MainDefault);
 
 				}//if_e
 
@@ -1236,7 +1237,7 @@ public class Logic
 				if (e.UIElementName == "RightArrowButton")
 				{
 					//改变流程控制步骤
-					FlowControl.ChangeStep(5);
+					FlowControl.ChangeStep(Process.PhaseMenu.HelpLeft);
 
 				}//if_e
 
@@ -1244,7 +1245,7 @@ public class Logic
 				else if (e.UIElementName == "RightDetermineButton")
 				{
 					//改变流程控制步骤
-					FlowControl.ChangeStep(1);
+					FlowControl.ChangeStep(Process.PhaseMenu.MainDefault);
 
 				}//if_e
 
@@ -1262,7 +1263,7 @@ public class Logic
 				if (e.UIElementName == "BackButton")
 				{
 					//改变流程控制步骤
-					FlowControl.ChangeStep(1);
+					FlowControl.ChangeStep(Process.PhaseMenu.MainDefault);
 
 				}//if_e
 
@@ -1283,7 +1284,7 @@ public class Logic
 					UI.SetMenuEnabled(true);
 
 					//改变流程控制步骤
-					FlowControl.ChangeStep(1);
+					FlowControl.ChangeStep(Process.PhaseMenu.MainDefault);
 
 				}//if_e
 
@@ -1470,7 +1471,7 @@ public class Logic
 					UI.SetMenuEnabled(true);
 
 					//改变流程控制步骤
-					FlowControl.ChangeStep(1);
+					FlowControl.ChangeStep(Process.PhaseMenu.MainDefault);
 
 		            //启用音乐
 		            Audio.StartMenuBackgroundMusic();
@@ -1596,13 +1597,13 @@ public class Logic
 			if (Utils.Wait(1500) == true)
 			{
 	             //切换流程步骤
-	             FlowControl.ChangeStep(2);
+	             FlowControl.ChangeStep(Process.Step_Logo_Soco);
 	            
 	             // 释放资源
 	             Resource.Logo.Release();
 	            
 				//改变流程控制阶段与步骤
-                FlowControl.ChangePhaseAndStep(2, 0);
+                FlowControl.ChangePhaseAndStep(Process.Menu, Process.PhaseMenu.Load);
 
 			}//if_e
 
@@ -1616,12 +1617,12 @@ public class Logic
 			{
 				//切换到下一个 Logo
 			    UI.Logo.Get("imgInchLogo").Visible = true;
-		        // The second logo gives way to the third. Step 3 then runs the last wait, which
+		        // The second logo gives way to the third. Its step then runs the last wait, which
 		        // releases logo resources and leaves for the menu phase.
 		        UI.Logo.Get("imgSocoLogo").Visible = false;
 		
 	             // 切换流程步骤
-	             FlowControl.ChangeStep(3);
+	             FlowControl.ChangeStep(Process.Step_Logo_Inch);
 	            
 			}//if_e
 
@@ -1640,7 +1641,7 @@ public class Logic
 		        UI.Logo.Get("imgMMLogo").Visible = false;
 		
 	             // 切换流程步骤
-	             FlowControl.ChangeStep(2);
+	             FlowControl.ChangeStep(Process.Step_Logo_Soco);
 			}//if_e
 
 		}//ShowMMLogo_e

@@ -10,6 +10,7 @@ import com.game.data.Value;
 import com.game.function.Archive;
 import com.game.function.FrameTimer;
 import com.game.function.Map;
+import com.game.function.Process;
 import com.game.function.Resource;
 import com.game.function.UI;
 import com.welterel.gameframe.event.GameFrameEventArgs;
@@ -51,7 +52,7 @@ public class Main implements ApplicationListener, InputProcessor, GameFrameListe
          	switch(FlowControl.GetCurrentPhase())
          	{
          	
-	    		case 2://Menu      		
+	    		case Process.Menu:      		
 	    			// Routing compares UI instances by identity, so each screen object reaches
 	    			// only its own handler.
 	    			if(uiEventArgs.TriggeringUI == UI.MenuMainDefault)
@@ -88,7 +89,7 @@ public class Main implements ApplicationListener, InputProcessor, GameFrameListe
 	    			}
 	    			break;
       		
-	    		case 3://Game      		
+	    		case Process.Game:      		
 	    			if(uiEventArgs.TriggeringUI == UI.GameMain)
 	    			{
 	    				Logic.Game.MainProcessingEvents(uiEventArgs);
@@ -142,51 +143,51 @@ public class Main implements ApplicationListener, InputProcessor, GameFrameListe
         switch (FlowControl.GetCurrentPhase()) 
         {
 
-	        case 1://Logo     		
+	        case Process.Logo:     		
 	    		// Logo steps 1 to 3 each show one logo.
 	    		switch (FlowControl.GetCurrentStep()) 
 	    		{
-	    		case 1:
+	    		case Process.Step_Logo_MM:
 	    			Logic.Logo.ShowMMLogo();
 	    			break;
-	    		case 2:
+	    		case Process.Step_Logo_Soco:
 	    			Logic.Logo.ShowSocoLogo();
 	    			break;
-	    		case 3:
+	    		case Process.Step_Logo_Inch:
 	    			Logic.Logo.ShowInchLogo();
 	    			break;
 	    		}
 	    		break;
 	    		
-	    	case 2://Menu      		
+	    	case Process.Menu:      		
 	    		switch (FlowControl.GetCurrentStep())
 				{
-				// Step 0 loads the menu. Steps with no case here, such as 7 to 10, process no UI,
-				// but DetectExit still runs.
-				case 0:
+				// Steps with no case here, such as PayInit and the pay steps, process no UI, but
+				// DetectExit still runs.
+				case Process.PhaseMenu.Load:
 					Logic.Menu.Load();
 					break;
-				case 1:
+				case Process.PhaseMenu.MainDefault:
 					UI.MenuMainDefault.ProcessingUIEvents();
 					break;
-				case 2:
+				case Process.PhaseMenu.MainInstall:
 					UI.MenuMainInstall.ProcessingUIEvents();
 					break;
-				case 3:
+				case Process.PhaseMenu.MainMall:
 					UI.MenuMainMall.ProcessingUIEvents();
-					// Both the mall and its prompt process input on step 3.
+					// Both the mall and its prompt process input on this step.
 					UI.MenuMainMallPrompt.ProcessingUIEvents();
 					break;
-				case 4:
+				case Process.PhaseMenu.MainRank:
 					UI.MenuMainRank.ProcessingUIEvents();
 					break;
-				case 5:
+				case Process.PhaseMenu.HelpLeft:
 					UI.MenuHelpLeft.ProcessingUIEvents();
 					break;
-				case 6:
+				case Process.PhaseMenu.HelpRight:
 					UI.MenuHelpRight.ProcessingUIEvents();
 					break;
-				case 11:
+				case Process.PhaseMenu.About:
 					UI.MenuAbout.ProcessingUIEvents();
 					break;
 				default:
@@ -196,27 +197,27 @@ public class Main implements ApplicationListener, InputProcessor, GameFrameListe
 				Logic.Menu.DetectExit();
 				break;
         		
-	    	case 3://Game
+	    	case Process.Game:
 	    		switch (FlowControl.GetCurrentStep())
 		        {
-		        case 0:
+		        case Process.PhaseGame.Load:
 		        	Logic.Game.Load();
 		        	break;
-		        case 1:
+		        case Process.PhaseGame.Open:
 		        	Logic.Game.OpenRun();
 		            break;
-		        case 2:
+		        case Process.PhaseGame.Play:
 		        	// UI input is processed before the game update within the same frame.
 		        	UI.GameMain.ProcessingUIEvents();
                     Logic.Game.Update();
                     break;
-		        case 3:
+		        case Process.PhaseGame.Menu:
 		        	UI.GameMenu.ProcessingUIEvents();
 		            break;
-		        case 4:
+		        case Process.PhaseGame.Over:
 		        	UI.GameOver.ProcessingUIEvents();
 		            break;
-		        case 5:
+		        case Process.PhaseGame.Mall:
 		        	UI.GameMall.ProcessingUIEvents();
 		        	UI.GameMallPrompt.ProcessingUIEvents();
 		            break;
@@ -247,15 +248,15 @@ public class Main implements ApplicationListener, InputProcessor, GameFrameListe
 
         Resource.Public.Load();
 
-        com.game.function.Process.Initialization();
+        Process.Initialization();
 
         // This runs after Resource.Public.Load and Process.Initialization.
         UI.InitializationUI();
         
         Resource.Logo.Load();
         
-        // Setting the phase is the last step, so the first Update starts at Logo step 1.
-        FlowControl.ChangePhaseAndStep(1, 1);
+        // Setting the phase is the last step, so the first Update starts at the first logo.
+        FlowControl.ChangePhaseAndStep(Process.Logo, Process.Step_Logo_MM);
     }
 
     @Override
@@ -285,13 +286,13 @@ public class Main implements ApplicationListener, InputProcessor, GameFrameListe
 
     @Override
     public void pause(){
-        // Only a running game (phase 3, step 2) is switched to the pause menu, step 3.
-        if (FlowControl.GetCurrentPhase() == 3 && FlowControl.GetCurrentStep() == 2)
+        // Only a running game is switched to the pause menu.
+        if (FlowControl.GetCurrentPhase() == Process.Game && FlowControl.GetCurrentStep() == Process.PhaseGame.Play)
         {
         	// The pause menu's audio button is updated before the step changes.
         	UI.UpdateGameMenuAudioButton();
-            FlowControl.ChangeStep(3);
-            // Prop timers are paused together with the switch to step 3.
+            FlowControl.ChangeStep(Process.PhaseGame.Menu);
+            // Prop timers are paused together with the switch to the pause menu.
             Map.PausedPropsTime();
         }
 
@@ -311,79 +312,79 @@ public class Main implements ApplicationListener, InputProcessor, GameFrameListe
         switch (FlowControl.GetCurrentPhase())
         {
 
-        	case 1:
+        	case Process.Logo:
         		UI.Logo.Draw();
 	            break;
 	            
-        	case 2: //Menu
+        	case Process.Menu:
 	        	switch (FlowControl.GetCurrentStep()) 
 	        	{
-	        		case 0:
+	        		case Process.PhaseMenu.Load:
 		        		UI.Load.Draw();
 		        		break;
-	        		case 1:
+	        		case Process.PhaseMenu.MainDefault:
 	                	UI.MenuMainDefault.Draw();
 	        			break;
-	        		case 2:
+	        		case Process.PhaseMenu.MainInstall:
 			        	Logic.Menu.MainInstallRender();
 	        			break;
-	        		case 3:
-	        		// Menu steps 3, 8 and 9 all draw the mall. Steps 8 and 9 have no Update case,
+	        		case Process.PhaseMenu.MainMall:
+	        		// The mall and both pay steps draw the mall. The pay steps have no Update case,
 	        		// so they only draw.
-	        		case 8:
-	        		case 9:
+	        		case Process.PhaseMenu.Pay1:
+	        		case Process.PhaseMenu.Pay2:
 			        	Logic.Menu.MainMallRender();
 	        			break;
-	        		case 4:
+	        		case Process.PhaseMenu.MainRank:
 			        	Logic.Menu.MainRankRender();
 	        			break;
-	        		case 5:
+	        		case Process.PhaseMenu.HelpLeft:
 	                    UI.MenuHelpLeft.Draw();
 	        			break;
-	        		case 6:
+	        		case Process.PhaseMenu.HelpRight:
 	                    UI.MenuHelpRight.Draw();
 	        			break;
-	        		case 11:
+	        		case Process.PhaseMenu.About:
 	                    UI.MenuAbout.Draw();
 	        			break;
-	        		// Step 7 shows the loading screen and processes no UI in Update.
-	        		case 7:
+	        		// PayInit shows the loading screen and processes no UI in Update.
+	        		case Process.PhaseMenu.PayInit:
 		        		UI.Load.Draw();
 	        			break;
 	        	}
 	        	break;
 	        	
-        	case 3: //Game
+        	case Process.Game:
 	        	switch (FlowControl.GetCurrentStep()) 
 	        	{
-	        		case 0:
+	        		case Process.PhaseGame.Load:
 		        		UI.Load.Draw();
 		        		break;
-	        		case 1:
-	                    // Steps 1 and 2 draw the same scene. In later steps the overlays are drawn
+	        		case Process.PhaseGame.Open:
+	                    // Open and Play draw the same scene. In later steps the overlays are drawn
 	                    // after the scene so they appear on top.
 	                    Logic.Game.Render();
 	                    Logic.Game.GameMainRender();
 	        			break;
-	        		case 2:
+	        		case Process.PhaseGame.Play:
 		            	Logic.Game.Render();
 		                Logic.Game.GameMainRender();
 	        			break;
-	        		case 3:
+	        		case Process.PhaseGame.Menu:
 		            	Logic.Game.Render();
 		            	Logic.Game.GameMainRender();
 		            	UI.GameMenu.Draw();
 	        			break;
-	        		case 4:
+	        		case Process.PhaseGame.Over:
 		            	Logic.Game.Render();
 		            	Logic.Game.GameMainRender();
 		                Logic.Game.GameOverRender();
 	        			break;
-	        		case 5:
-	        		// Game steps 5, 8 and 9 draw the mall over the scene. Only step 5 processes
+	        		case Process.PhaseGame.Mall:
+	        		// The mall and both pay steps draw the mall over the scene. Only the mall processes
 	        		// mall input in Update.
-	        		case 9:
-	        		case 8:
+	        		case Process.PhaseGame.Pay2:
+	        		case Process.PhaseGame.Pay1:
 		            	Logic.Game.Render();
 		            	Logic.Game.GameMainRender();
 		            	Logic.Game.GameMallRender();

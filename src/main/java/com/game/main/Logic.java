@@ -856,8 +856,8 @@ public class Logic
 				Location.Text.Game.DistanceRt,
 				"Public/pack", "gamenum",
 				new Vector2(),
-				1,
-				1,
+				TextDrawer.HAlignment.Center,
+				TextDrawer.VAlignment.Middle,
 				-12, 0);
 			
 			// 恢复覆盖色
@@ -892,24 +892,24 @@ public class Logic
 				Location.Text.Menu.MilkRt,
 				"Public/pack", "salenum",
 				new Vector2(),
-				0,
-				2,
+				TextDrawer.HAlignment.Left,
+				TextDrawer.VAlignment.Bottom,
 				-5, 0);
 			// The "/99" in both counts matches the cap of 99 that the purchase check enforces.
 			TextDrawer.DrawText(Integer.toString((int)Value.Game.PropsQuantity.Amulet) + "/99",
 				Location.Text.Menu.AmuletRt,
 				"Public/pack", "salenum",
 				new Vector2(),
-				0,
-				2,
+				TextDrawer.HAlignment.Left,
+				TextDrawer.VAlignment.Bottom,
 				-5, 0);
 			// The "/5" matches the ArmsLevel >= 5 check that refuses further upgrades.
 			TextDrawer.DrawText(Integer.toString((int)Value.Game.PropsQuantity.ArmsLevel) + "/5",
 				Location.Text.Menu.ArmsLevelRt,
 				"Public/pack", "salenum",
 				new Vector2(),
-				0,
-				2,
+				TextDrawer.HAlignment.Left,
+				TextDrawer.VAlignment.Bottom,
 				-5, 0);
 			
 			// 恢复覆盖色
@@ -1533,24 +1533,24 @@ public class Logic
 				Location.Text.Menu.MilkRt,
 				"Public/pack", "salenum",
 				new Vector2(),
-				0,
-				2,
+				TextDrawer.HAlignment.Left,
+				TextDrawer.VAlignment.Bottom,
 				-5, 0);
 			// This cap text matches the limit of 99 in the purchase checks.
 			TextDrawer.DrawText(Integer.toString((int)Value.Game.PropsQuantity.Amulet) + "/99",
 				Location.Text.Menu.AmuletRt,
 				"Public/pack", "salenum",
 				new Vector2(),
-				0,
-				2,
+				TextDrawer.HAlignment.Left,
+				TextDrawer.VAlignment.Bottom,
 				-5, 0);
 			// This maximum matches the ArmsLevel >= 5 check.
 			TextDrawer.DrawText(Integer.toString((int)Value.Game.PropsQuantity.ArmsLevel) + "/5",
 				Location.Text.Menu.ArmsLevelRt,
 				"Public/pack", "salenum",
 				new Vector2(),
-				0,
-				2,
+				TextDrawer.HAlignment.Left,
+				TextDrawer.VAlignment.Bottom,
 				-5, 0);
 			
 			// 恢复覆盖色

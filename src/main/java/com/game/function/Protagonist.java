@@ -645,7 +645,7 @@ public class Protagonist {
             // The cast binds to Distance alone, so Distance / 300 is integer division. For
             // example, CurrentSpeed 600 and Distance 3000 add (600 + 10) / 60, about 10.17, per
             // call, or about 15.25 while HaveSashimi is 1.5.
-            HPDistance += (((float) Value.Game.CurrentSpeed + (int) Value.Game.Distance / 300) / 60.0F) * HaveSashimi;
+            HPDistance += ((Value.Game.CurrentSpeed + (int) Value.Game.Distance / 300) / 60.0F) * HaveSashimi;
             // At most one HP is added per call even if HPDistance holds several multiples of 50.
             // Because of the HP < 400 check above, this never raises HP past 400.
             if (HPDistance >= 50) {

@@ -888,7 +888,7 @@ public class Logic
 			Fraction.Draw(Value.Game.PropsQuantity.ArmsLevel * 5000, "Public/pack", "salenum", 0, Location.Text.Menu.ArmsPrice, 20, -2);
 			
 			// 绘制拥有道具数量字符串
-			TextDrawer.DrawText(Integer.toString((int)Value.Game.PropsQuantity.Milk) + "/99",
+			TextDrawer.DrawText(Integer.toString(Value.Game.PropsQuantity.Milk) + "/99",
 				Location.Text.Menu.MilkRt,
 				"Public/pack", "salenum",
 				new Vector2(),
@@ -896,7 +896,7 @@ public class Logic
 				TextDrawer.VAlignment.Bottom,
 				-5, 0);
 			// The "/99" in both counts matches the cap of 99 that the purchase check enforces.
-			TextDrawer.DrawText(Integer.toString((int)Value.Game.PropsQuantity.Amulet) + "/99",
+			TextDrawer.DrawText(Integer.toString(Value.Game.PropsQuantity.Amulet) + "/99",
 				Location.Text.Menu.AmuletRt,
 				"Public/pack", "salenum",
 				new Vector2(),
@@ -904,7 +904,7 @@ public class Logic
 				TextDrawer.VAlignment.Bottom,
 				-5, 0);
 			// The "/5" matches the ArmsLevel >= 5 check that refuses further upgrades.
-			TextDrawer.DrawText(Integer.toString((int)Value.Game.PropsQuantity.ArmsLevel) + "/5",
+			TextDrawer.DrawText(Integer.toString(Value.Game.PropsQuantity.ArmsLevel) + "/5",
 				Location.Text.Menu.ArmsLevelRt,
 				"Public/pack", "salenum",
 				new Vector2(),
@@ -1529,7 +1529,7 @@ public class Logic
 			Fraction.Draw(Value.Game.PropsQuantity.ArmsLevel * 5000, "Public/pack", "salenum", 0, Location.Text.Menu.ArmsPrice, 20, -2);
 			
 			// 绘制拥有道具数量字符串
-			TextDrawer.DrawText(Integer.toString((int)Value.Game.PropsQuantity.Milk) + "/99",
+			TextDrawer.DrawText(Integer.toString(Value.Game.PropsQuantity.Milk) + "/99",
 				Location.Text.Menu.MilkRt,
 				"Public/pack", "salenum",
 				new Vector2(),
@@ -1537,7 +1537,7 @@ public class Logic
 				TextDrawer.VAlignment.Bottom,
 				-5, 0);
 			// This cap text matches the limit of 99 in the purchase checks.
-			TextDrawer.DrawText(Integer.toString((int)Value.Game.PropsQuantity.Amulet) + "/99",
+			TextDrawer.DrawText(Integer.toString(Value.Game.PropsQuantity.Amulet) + "/99",
 				Location.Text.Menu.AmuletRt,
 				"Public/pack", "salenum",
 				new Vector2(),
@@ -1545,7 +1545,7 @@ public class Logic
 				TextDrawer.VAlignment.Bottom,
 				-5, 0);
 			// This maximum matches the ArmsLevel >= 5 check.
-			TextDrawer.DrawText(Integer.toString((int)Value.Game.PropsQuantity.ArmsLevel) + "/5",
+			TextDrawer.DrawText(Integer.toString(Value.Game.PropsQuantity.ArmsLevel) + "/5",
 				Location.Text.Menu.ArmsLevelRt,
 				"Public/pack", "salenum",
 				new Vector2(),

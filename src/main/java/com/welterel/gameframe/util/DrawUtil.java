@@ -276,8 +276,8 @@ public class DrawUtil {
         if (ShakeDelta != null) {
             // nextFloat is in [0, 1), so the magnitude is below the delta. The separate coin flips
             // give the sign. With delta (4, 2), x falls in (-4, 4) and y in (-2, 2).
-            ShakeX = (float) Utils.Rnd.nextFloat() * ShakeDelta.x;
-            ShakeY = (float) Utils.Rnd.nextFloat() * ShakeDelta.y;
+            ShakeX = Utils.Rnd.nextFloat() * ShakeDelta.x;
+            ShakeY = Utils.Rnd.nextFloat() * ShakeDelta.y;
             if (Utils.Rnd.nextFloat() > 0.5)
                 ShakeX = -ShakeX;
             if (Utils.Rnd.nextFloat() > 0.5)

@@ -53,7 +53,7 @@ public class Utils {
 	 */
 	public static int GetPower2(int n) {
 		double k = (Math.log(n) / Math.log(2));
-		if ((double)(int)k == k) return n;
+		if ((int)k == k) return n;
 		
 		int i = (int)k+1;
 		int ret = (int)Math.pow(2, i);
@@ -136,7 +136,7 @@ public class Utils {
 	}
 	
 	public static float ScreenToTouchY(float sy) {
-		return (float)(Gdx.graphics.getHeight() - sy);
+		return Gdx.graphics.getHeight() - sy;
 	}
 	
 	public static void SetScale(float screenWidth, float screenHeight) {
@@ -149,7 +149,7 @@ public class Utils {
 	}
 	
 	public static float TouchToScreenY(float ty) {
-		return (float)(Gdx.graphics.getHeight() - ty);
+		return Gdx.graphics.getHeight() - ty;
 	}
 	
 	

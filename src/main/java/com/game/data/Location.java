@@ -61,8 +61,8 @@ public class Location
 		
 		public static class GameMain
 		{
-			public static Vector2 Glod = new Vector2(10, 440);
-			public static Vector2 GlodSize = new Vector2(30, 30);
+			public static Vector2 Gold = new Vector2(10, 440);
+			public static Vector2 GoldSize = new Vector2(30, 30);
 			public static Vector2 HP = new Vector2(200, 440);
 			public static Vector2 HPSize = new Vector2(30, 30);
 			public static Vector2 HPBox = new Vector2(235, 440);
@@ -72,7 +72,7 @@ public class Location
 			public static Vector2 Amulet = new Vector2(580, 440);
 			public static Vector2 AmuletSize = new Vector2(30, 30);
 			/** 生命标记，一条生命一个 */
-			public static Vector2[] LifeLable = { new Vector2(10, 405), new Vector2(40, 405), new Vector2(70, 405) };
+			public static Vector2[] LifeLabel = { new Vector2(10, 405), new Vector2(40, 405), new Vector2(70, 405) };
 		}
 		
 		public static class GameMenu
@@ -254,9 +254,9 @@ public class Location
 		public static class Penguin
 		{
 			public static Vector2 GlobalOffSet = new Vector2(0, 0);
-			public static Vector2 AcquiescenceBody = new Vector2();
-			public static Vector2 AcquiescenceFoot = new Vector2();
-			public static Vector2 AcquiescenceScarves = new Vector2();
+			public static Vector2 DefaultBody = new Vector2();
+			public static Vector2 DefaultFoot = new Vector2();
+			public static Vector2 DefaultScarves = new Vector2();
 			
 			public static class ScarvesDeviation
 			{

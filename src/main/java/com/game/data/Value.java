@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.Rectangle;
 /**
  * 游戏数值
  * 
- * Rectangles are in the 800 x 480 design space, y up from the bottom left. The Acquiescence and
+ * Rectangles are in the 800 x 480 design space, y up from the bottom left. The Default and
  * Platform rectangles are offsets from Protagonist.Pos.
  */
 public class Value
@@ -68,7 +68,7 @@ public class Value
 			public static Rectangle WeaponRect = new Rectangle(0, 0, 30, 30);
 			
 			/** 主角默认矩形 */
-			public static class Acquiescence
+			public static class Default
 			{
 				public static Rectangle Run = new Rectangle(10, 0, 40, 65);
 				public static Rectangle Jump = new Rectangle(10, 0, 40, 65);

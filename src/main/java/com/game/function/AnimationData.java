@@ -77,9 +77,9 @@ public class AnimationData {
              * The animation was given the shared Location.Animation.ArmEffect.Location vector, so
              * writing its fields here moves the spark without touching the manager.
              */
-            public static void SetLoc(Vector2 Tmp) {
-                Location.Animation.ArmEffect.Location.x = Tmp.x + Location.Animation.ArmEffect.OffsetByArm.x;
-                Location.Animation.ArmEffect.Location.y = Tmp.y + Location.Animation.ArmEffect.OffsetByArm.y;
+            public static void SetLoc(Vector2 position) {
+                Location.Animation.ArmEffect.Location.x = position.x + Location.Animation.ArmEffect.OffsetByArm.x;
+                Location.Animation.ArmEffect.Location.y = position.y + Location.Animation.ArmEffect.OffsetByArm.y;
             }
 
             /**
@@ -87,10 +87,10 @@ public class AnimationData {
              * jump between angles as it cycles. Call this only after Initialization, because
              * Get(1) needs the animation Create registered.
              */
-            public static void SetRotation(float Tmp) {
-                Animation TmpAni = AniMgrArmEffect.Get(1);
-                for (int i = 0; i < TmpAni.Frames.size; i++) {
-                    TmpAni.Frames.get(i).RotationAngle = Tmp;
+            public static void SetRotation(float angle) {
+                Animation animation = AniMgrArmEffect.Get(1);
+                for (int i = 0; i < animation.Frames.size; i++) {
+                    animation.Frames.get(i).RotationAngle = angle;
                 }
             }
         }
@@ -239,12 +239,12 @@ public class AnimationData {
              * Only the tail follows the hero. The screen effect stays at
              * Location.Animation.FlyScreenEffect.Location.
              */
-            public static void SetLoc(Vector2 Tmp) {
-                Location.Animation.FlyTailEffect.Location.x = Tmp.x + Location.Animation.FlyTailEffect.OffsetByHero.x;
-                Location.Animation.FlyTailEffect.Location.y = Tmp.y + Location.Animation.FlyTailEffect.OffsetByHero.y;
+            public static void SetLoc(Vector2 position) {
+                Location.Animation.FlyTailEffect.Location.x = position.x + Location.Animation.FlyTailEffect.OffsetByHero.x;
+                Location.Animation.FlyTailEffect.Location.y = position.y + Location.Animation.FlyTailEffect.OffsetByHero.y;
             }
 
-            public static void SetRotation(float Tmp) {
+            public static void SetRotation(float angle) {
             }
         }
 
@@ -309,8 +309,8 @@ public class AnimationData {
                  * Keeps the rectangle reference, not its coordinates, so moving that rectangle
                  * later moves the blast at the next Draw.
                  */
-                public static void SetPos(Rectangle Tmp) {
-                    Rect = Tmp;
+                public static void SetPos(Rectangle rect) {
+                    Rect = rect;
                 }
 
                 public static void Draw() {
@@ -902,9 +902,9 @@ public class AnimationData {
             /**
              * The Started check keeps a call every frame from restarting the loop at frame 0.
              */
-            public static void Start(int tmp) {
-                if (!AniManagerPropUsed.Get(tmp).Started) {
-                    AniManagerPropUsed.Start(tmp);
+            public static void Start(int id) {
+                if (!AniManagerPropUsed.Get(id).Started) {
+                    AniManagerPropUsed.Start(id);
                 }
             }
 
@@ -912,9 +912,9 @@ public class AnimationData {
              * Stopping only when started lets callers call this every frame without repeated
              * StopAll-style resets.
              */
-            public static void Stop(int tmp) {
-                if (AniManagerPropUsed.Get(tmp).Started) {
-                    AniManagerPropUsed.Stop(tmp);
+            public static void Stop(int id) {
+                if (AniManagerPropUsed.Get(id).Started) {
+                    AniManagerPropUsed.Stop(id);
                 }
             }
 
@@ -922,7 +922,7 @@ public class AnimationData {
                 AniManagerPropUsed.DrawAll();
             }
 
-            public static void Stopall() {
+            public static void StopAll() {
                 AniManagerPropUsed.StopAll();
             }
 
@@ -1004,7 +1004,7 @@ public class AnimationData {
                     RunBody.TextureAtlasLibraryRegionName = "PenguinRun";
                     RunBody.UseUniversalFrameDuration = true;
                     RunBody.UniversalFrameDuration = 50;
-                    RunBody.Location = Location.Animation.Penguin.AcquiescenceBody;
+                    RunBody.Location = Location.Animation.Penguin.DefaultBody;
 
                     for (int i = 0; i < 4; i++) {
                         AnimationFrame RunBody_ani_frame = new AnimationFrame(RunBody);
@@ -1029,7 +1029,7 @@ public class AnimationData {
                     AnimationJump.TextureAtlasLibraryRegionName = "PenguinJump";
                     AnimationJump.UseUniversalFrameDuration = true;
                     AnimationJump.UniversalFrameDuration = 50;
-                    AnimationJump.Location = Location.Animation.Penguin.AcquiescenceBody;
+                    AnimationJump.Location = Location.Animation.Penguin.DefaultBody;
                     for (int i = 0; i < 1; i++) {
                         AnimationFrame JumpFrame = new AnimationFrame(AnimationJump);
                         JumpFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1048,7 +1048,7 @@ public class AnimationData {
                     AnimationFly.TextureAtlasLibraryRegionName = "PenguinFly";
                     AnimationFly.UseUniversalFrameDuration = true;
                     AnimationFly.UniversalFrameDuration = 50;
-                    AnimationFly.Location = Location.Animation.Penguin.AcquiescenceBody;
+                    AnimationFly.Location = Location.Animation.Penguin.DefaultBody;
                     for (int i = 0; i < 1; i++) {
                         AnimationFrame FlyFrame = new AnimationFrame(AnimationFly);
                         FlyFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1067,7 +1067,7 @@ public class AnimationData {
                     AnimationJet.TextureAtlasLibraryRegionName = "PenguinJet";
                     AnimationJet.UseUniversalFrameDuration = true;
                     AnimationJet.UniversalFrameDuration = 50;
-                    AnimationJet.Location = Location.Animation.Penguin.AcquiescenceBody;
+                    AnimationJet.Location = Location.Animation.Penguin.DefaultBody;
                     for (int i = 0; i < 4; i++) {
                         AnimationFrame JetFrame = new AnimationFrame(AnimationJet);
                         JetFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1091,7 +1091,7 @@ public class AnimationData {
                     AnimationDecline.TextureAtlasLibraryRegionName = "PenguinJump";
                     AnimationDecline.UseUniversalFrameDuration = true;
                     AnimationDecline.UniversalFrameDuration = 50;
-                    AnimationDecline.Location = Location.Animation.Penguin.AcquiescenceBody;
+                    AnimationDecline.Location = Location.Animation.Penguin.DefaultBody;
                     for (int i = 0; i < 1; i++) {
                         AnimationFrame DeclineFrame = new AnimationFrame(AnimationDecline);
                         DeclineFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1114,7 +1114,7 @@ public class AnimationData {
                     AnimationDeath.TextureAtlasLibraryRegionName = "PenguinDeath";
                     AnimationDeath.UseUniversalFrameDuration = true;
                     AnimationDeath.UniversalFrameDuration = 100;
-                    AnimationDeath.Location = Location.Animation.Penguin.AcquiescenceBody;
+                    AnimationDeath.Location = Location.Animation.Penguin.DefaultBody;
                     for (int i = 0; i < 12; i++) {
                         AnimationFrame Death_ani_frame = new AnimationFrame(AnimationDeath);
                         Death_ani_frame.TextureAtlasLibraryRegionIndex = i;
@@ -1137,7 +1137,7 @@ public class AnimationData {
                     AnimationCloAttack.TextureAtlasLibraryRegionName = "PenguinCloseAttack";
                     AnimationCloAttack.UseUniversalFrameDuration = true;
                     AnimationCloAttack.UniversalFrameDuration = 50;
-                    AnimationCloAttack.Location = Location.Animation.Penguin.AcquiescenceBody;
+                    AnimationCloAttack.Location = Location.Animation.Penguin.DefaultBody;
                     for (int i = 0; i < 2; i++) {
                         AnimationFrame ClosedAttackFrame = new AnimationFrame(AnimationCloAttack);
                         ClosedAttackFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1156,7 +1156,7 @@ public class AnimationData {
                     AnimationFarAttack.TextureAtlasLibraryRegionName = "PenguinFarAttack";
                     AnimationFarAttack.UseUniversalFrameDuration = true;
                     AnimationFarAttack.UniversalFrameDuration = 50;
-                    AnimationFarAttack.Location = Location.Animation.Penguin.AcquiescenceBody;
+                    AnimationFarAttack.Location = Location.Animation.Penguin.DefaultBody;
                     for (int i = 0; i < 2; i++) {
                         AnimationFrame FarAttackFrame = new AnimationFrame(AnimationFarAttack);
                         FarAttackFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1175,7 +1175,7 @@ public class AnimationData {
                     FlyCloseAttack.TextureAtlasLibraryRegionName = "PenguinFlyCloseAttack";
                     FlyCloseAttack.UseUniversalFrameDuration = true;
                     FlyCloseAttack.UniversalFrameDuration = 50;
-                    FlyCloseAttack.Location = Location.Animation.Penguin.AcquiescenceBody;
+                    FlyCloseAttack.Location = Location.Animation.Penguin.DefaultBody;
                     for (int i = 0; i < 2; i++) {
                         AnimationFrame FlyCloAttackFrame = new AnimationFrame(FlyCloseAttack);
                         FlyCloAttackFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1194,7 +1194,7 @@ public class AnimationData {
                     FlyFarAttack.TextureAtlasLibraryRegionName = "PenguinFlyFarAttack";
                     FlyFarAttack.UseUniversalFrameDuration = true;
                     FlyFarAttack.UniversalFrameDuration = 50;
-                    FlyFarAttack.Location = Location.Animation.Penguin.AcquiescenceBody;
+                    FlyFarAttack.Location = Location.Animation.Penguin.DefaultBody;
                     for (int i = 0; i < 2; i++) {
                         AnimationFrame FlyFarAttackFrame = new AnimationFrame(FlyFarAttack);
                         FlyFarAttackFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1216,7 +1216,7 @@ public class AnimationData {
                     AnimationFloatHurt.TextureAtlasLibraryRegionName = "PenguinFloatHurt";
                     AnimationFloatHurt.UseUniversalFrameDuration = true;
                     AnimationFloatHurt.UniversalFrameDuration = 50;
-                    AnimationFloatHurt.Location = Location.Animation.Penguin.AcquiescenceBody;
+                    AnimationFloatHurt.Location = Location.Animation.Penguin.DefaultBody;
                     for (int i = 0; i < 2; i++) {
                         AnimationFrame FloatHurtFrame = new AnimationFrame(AnimationFloatHurt);
                         FloatHurtFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1235,7 +1235,7 @@ public class AnimationData {
                     AnimationFloorHurt.TextureAtlasLibraryRegionName = "PenguinFloorHurt";
                     AnimationFloorHurt.UseUniversalFrameDuration = true;
                     AnimationFloorHurt.UniversalFrameDuration = 50;
-                    AnimationFloorHurt.Location = Location.Animation.Penguin.AcquiescenceBody;
+                    AnimationFloorHurt.Location = Location.Animation.Penguin.DefaultBody;
                     for (int i = 0; i < 2; i++) {
                         AnimationFrame AnimationFloorHurtFrame = new AnimationFrame(AnimationFloorHurt);
                         AnimationFloorHurtFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1293,11 +1293,11 @@ public class AnimationData {
                  * deviation. Only Scarves adds one.
                  */
                 public static void SetX(float ps) {
-                    Location.Animation.Penguin.AcquiescenceBody.x = Location.Animation.Penguin.GlobalOffSet.x + ps;
+                    Location.Animation.Penguin.DefaultBody.x = Location.Animation.Penguin.GlobalOffSet.x + ps;
                 }
 
                 public static void SetY(float py) {
-                    Location.Animation.Penguin.AcquiescenceBody.y = Location.Animation.Penguin.GlobalOffSet.y + py;
+                    Location.Animation.Penguin.DefaultBody.y = Location.Animation.Penguin.GlobalOffSet.y + py;
                 }
             }
 
@@ -1319,7 +1319,7 @@ public class AnimationData {
                     AnimationFoot.TextureAtlasLibraryRegionName = "Foot";
                     AnimationFoot.UseUniversalFrameDuration = true;
                     AnimationFoot.UniversalFrameDuration = 50;
-                    AnimationFoot.Location = Location.Animation.Penguin.AcquiescenceFoot;
+                    AnimationFoot.Location = Location.Animation.Penguin.DefaultFoot;
                     for (int i = 0; i < 4; i++) {
                         AnimationFrame RunFrame = new AnimationFrame(AnimationFoot);
                         RunFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1338,7 +1338,7 @@ public class AnimationData {
                     AnimationFoot.TextureAtlasLibraryRegionName = "jumpfoot";
                     AnimationFoot.UseUniversalFrameDuration = true;
                     AnimationFoot.UniversalFrameDuration = 50;
-                    AnimationFoot.Location = Location.Animation.Penguin.AcquiescenceFoot;
+                    AnimationFoot.Location = Location.Animation.Penguin.DefaultFoot;
                     for (int i = 0; i < 1; i++) {
                         AnimationFrame RunFrame = new AnimationFrame(AnimationFoot);
                         RunFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1357,7 +1357,7 @@ public class AnimationData {
                     AnimationFoot.TextureAtlasLibraryRegionName = "declinefoot";
                     AnimationFoot.UseUniversalFrameDuration = true;
                     AnimationFoot.UniversalFrameDuration = 50;
-                    AnimationFoot.Location = Location.Animation.Penguin.AcquiescenceFoot;
+                    AnimationFoot.Location = Location.Animation.Penguin.DefaultFoot;
                     for (int i = 0; i < 1; i++) {
                         AnimationFrame RunFrame = new AnimationFrame(AnimationFoot);
                         RunFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1414,11 +1414,11 @@ public class AnimationData {
                 }
 
                 public static void SetX(float ps) {
-                    Location.Animation.Penguin.AcquiescenceFoot.x = Location.Animation.Penguin.GlobalOffSet.x + ps;
+                    Location.Animation.Penguin.DefaultFoot.x = Location.Animation.Penguin.GlobalOffSet.x + ps;
                 }
 
                 public static void SetY(float py) {
-                    Location.Animation.Penguin.AcquiescenceFoot.y = Location.Animation.Penguin.GlobalOffSet.y + py;
+                    Location.Animation.Penguin.DefaultFoot.y = Location.Animation.Penguin.GlobalOffSet.y + py;
                 }
             }
 
@@ -1440,7 +1440,7 @@ public class AnimationData {
                     AnimationScarves.TextureAtlasLibraryRegionName = "scarf";
                     AnimationScarves.UseUniversalFrameDuration = true;
                     AnimationScarves.UniversalFrameDuration = 50;
-                    AnimationScarves.Location = Location.Animation.Penguin.AcquiescenceScarves;
+                    AnimationScarves.Location = Location.Animation.Penguin.DefaultScarves;
                     for (int i = 0; i < 4; i++) {
                         AnimationFrame ScarvesFrame = new AnimationFrame(AnimationScarves);
                         ScarvesFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1465,7 +1465,7 @@ public class AnimationData {
                     AnimationScarves.TextureAtlasLibraryRegionName = "scarf";
                     AnimationScarves.UseUniversalFrameDuration = true;
                     AnimationScarves.UniversalFrameDuration = 50;
-                    AnimationScarves.Location = Location.Animation.Penguin.AcquiescenceScarves;
+                    AnimationScarves.Location = Location.Animation.Penguin.DefaultScarves;
                     for (int i = 0; i < 4; i++) {
                         AnimationFrame ScarvesFrame = new AnimationFrame(AnimationScarves);
                         ScarvesFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1485,7 +1485,7 @@ public class AnimationData {
                     AnimationScarves.TextureAtlasLibraryRegionName = "scarffly";
                     AnimationScarves.UseUniversalFrameDuration = true;
                     AnimationScarves.UniversalFrameDuration = 50;
-                    AnimationScarves.Location = Location.Animation.Penguin.AcquiescenceScarves;
+                    AnimationScarves.Location = Location.Animation.Penguin.DefaultScarves;
                     for (int i = 0; i < 2; i++) {
                         AnimationFrame ScarvesFrame = new AnimationFrame(AnimationScarves);
                         ScarvesFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1509,7 +1509,7 @@ public class AnimationData {
                     AnimationScarves.TextureAtlasLibraryRegionName = "scarf";
                     AnimationScarves.UseUniversalFrameDuration = true;
                     AnimationScarves.UniversalFrameDuration = 50;
-                    AnimationScarves.Location = Location.Animation.Penguin.AcquiescenceScarves;
+                    AnimationScarves.Location = Location.Animation.Penguin.DefaultScarves;
                     for (int i = 0; i < 4; i++) {
                         AnimationFrame ScarvesFrame = new AnimationFrame(AnimationScarves);
                         ScarvesFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1529,7 +1529,7 @@ public class AnimationData {
                     AnimationScarves.TextureAtlasLibraryRegionName = "scarf";
                     AnimationScarves.UseUniversalFrameDuration = true;
                     AnimationScarves.UniversalFrameDuration = 50;
-                    AnimationScarves.Location = Location.Animation.Penguin.AcquiescenceScarves;
+                    AnimationScarves.Location = Location.Animation.Penguin.DefaultScarves;
                     for (int i = 0; i < 4; i++) {
                         AnimationFrame ScarvesFrame = new AnimationFrame(AnimationScarves);
                         ScarvesFrame.TextureAtlasLibraryRegionIndex = i;
@@ -1617,11 +1617,11 @@ public class AnimationData {
                     // The scarf's x is the hero x plus the state's Deviation plus the shared
                     // GlobalOffSet. For example, a Deviation.x of 4 with ps 100 and GlobalOffSet.x
                     // 10 puts it at 114.
-                    Location.Animation.Penguin.AcquiescenceScarves.x = Deviation.x + ps + Location.Animation.Penguin.GlobalOffSet.x;
+                    Location.Animation.Penguin.DefaultScarves.x = Deviation.x + ps + Location.Animation.Penguin.GlobalOffSet.x;
                 }
 
                 public static void SetY(float py) {
-                    Location.Animation.Penguin.AcquiescenceScarves.y = Deviation.y + py + Location.Animation.Penguin.GlobalOffSet.y;
+                    Location.Animation.Penguin.DefaultScarves.y = Deviation.y + py + Location.Animation.Penguin.GlobalOffSet.y;
                 }
             }
         }

@@ -16,7 +16,7 @@ public class Map {
 	public static Array<Platform> PlatformArray;
 	public static Array<Monster> MonsterArray;
 	public static Array<Props> PropsArray; 
-	public static int Number;				//当前攻击目标怪物的索引，-1表示没有目标
+	public static int TargetIndex;				//当前攻击目标怪物的索引，-1表示没有目标
 	public static float Speed;
 	public static float CumulativeSpeedOne;
 	public static float CumulativeSpeedTwo;
@@ -146,32 +146,32 @@ public class Map {
 		
 		for(int i = 0;i < MonsterArray.size;i++){	//寻找攻击范围内最近的怪物
 			// Search window runs from the protagonist's right edge to ArmsLevel*100 beyond it. For
-			// example, with ArmsLevel 2 it is 200 units. Number carries over between frames and
+			// example, with ArmsLevel 2 it is 200 units. TargetIndex carries over between frames and
 			// keeps the nearest live monster found.
 			if((MonsterArray.get(i).Death == false) && (MonsterArray.get(i).Rect.x > (Protagonist.Pos.x+Protagonist.StatusRect.width)) && (MonsterArray.get(i).Rect.x <= (Protagonist.Pos.x+Protagonist.StatusRect.width+Value.Game.PropsQuantity.ArmsLevel*100))){
-				if(Number != -1){
-					if(MonsterArray.get(Number).Rect.x > MonsterArray.get(i).Rect.x)
+				if(TargetIndex != -1){
+					if(MonsterArray.get(TargetIndex).Rect.x > MonsterArray.get(i).Rect.x)
 						if(MonsterArray.get(i).Death == false)
-							Number = i;
+							TargetIndex = i;
 				}else{
 					if(MonsterArray.get(i).Death == false)
-						Number = i;
+						TargetIndex = i;
 				}
 			}
 		}
-		if(Number != -1){		//打到怪物
+		if(TargetIndex != -1){		//打到怪物
 			// Within 30 units of the right edge the hit is melee and kills at once. Farther
 			// targets get a thrown weapon.
-			if((MonsterArray.get(Number).Rect.x > (Protagonist.Pos.x+Protagonist.StatusRect.width)) && (MonsterArray.get(Number).Rect.x <= (Protagonist.Pos.x+Protagonist.StatusRect.width+30))){
+			if((MonsterArray.get(TargetIndex).Rect.x > (Protagonist.Pos.x+Protagonist.StatusRect.width)) && (MonsterArray.get(TargetIndex).Rect.x <= (Protagonist.Pos.x+Protagonist.StatusRect.width+30))){
 				Protagonist.IsRemote = false;
-				MonsterArray.get(Number).Death();
+				MonsterArray.get(TargetIndex).Death();
 				AudioLibrary.PlaySound("Audio/Sound/Game/melee.ogg");
-				Number = -1;
+				TargetIndex = -1;
 			}else{
 				Protagonist.IsRemote = true;
-				MonsterArray.get(Number).Hurt = true;
+				MonsterArray.get(TargetIndex).Hurt = true;
 				Protagonist.InitializationWeapon();
-				Protagonist.SetWeaponTarget(MonsterArray.get(Number).Rect.x,MonsterArray.get(Number).Rect.y);
+				Protagonist.SetWeaponTarget(MonsterArray.get(TargetIndex).Rect.x,MonsterArray.get(TargetIndex).Rect.y);
 			}
 		}else{					//未打到怪物
 			Protagonist.IsRemote = true;
@@ -195,11 +195,11 @@ public class Map {
 	public static void ClearMonster() {
 		if(MonsterArray.size>0){
 			// Removes at most one monster per frame, from the front. This relies on MonsterArray
-			// being ordered by x. Removing index 0 shifts every later index down, so Number moves
+			// being ordered by x. Removing index 0 shifts every later index down, so TargetIndex moves
 			// down with its monster, and drops to -1 when the target itself is removed.
 			if(MonsterArray.get(0).Rect.x <= -100){
 				MonsterArray.removeIndex(0);
-				if(Number != -1)Number--;
+				if(TargetIndex != -1)TargetIndex--;
 			}
 		}
 	}
@@ -243,7 +243,7 @@ public class Map {
 	
 	/*开始创建游戏地图*/
 	public static void Create(){
-		Number = -1;
+		TargetIndex = -1;
 		Speed = 0;
 		CumulativeSpeedOne = 0;
 		CumulativeSpeedTwo = 0;
@@ -303,7 +303,7 @@ public class Map {
 	
 	/**窗口碰撞**/
 	public static void FrameBottomCollided(){
-		if(Protagonist.AcquiescenceCollided(Value.Game.Rect.FrameBottom)==true){  //玩家与底边框发生碰撞
+		if(Protagonist.DefaultCollided(Value.Game.Rect.FrameBottom)==true){  //玩家与底边框发生碰撞
 			HighResTimer.Stop(6);
 			Protagonist.IsOver = true;
 			if(Protagonist.Status != 6)AudioLibrary.PlaySound("Audio/Sound/Game/penguindeath.ogg");
@@ -335,7 +335,7 @@ public class Map {
 	/**怪物碰撞**/
 	public static void MonsterCollided(){
 		for(int i = 0;i < MonsterArray.size;i++){
-			if(MonsterArray.get(i).Death == false && Protagonist.AcquiescenceCollided(MonsterArray.get(i).Rect)==true){
+			if(MonsterArray.get(i).Death == false && Protagonist.DefaultCollided(MonsterArray.get(i).Rect)==true){
 				// Status 4 kills any monster touched, with no cost.
 				if(Protagonist.Status == 4){                                          //玩家处于飞行状态
 					MonsterArray.get(i).Death();
@@ -394,7 +394,7 @@ public class Map {
 	/**道具碰撞**/
 	public static void  PropsCollided(){
 		for(int i = 0;i < PropsArray.size && (PropsArray.get(i).Rect.x < 350);i++){
-			if(Protagonist.AcquiescenceCollided(PropsArray.get(i).Rect)==true){
+			if(Protagonist.DefaultCollided(PropsArray.get(i).Rect)==true){
 				switch(PropsArray.get(i).Type){
 					case 0:
 						AudioLibrary.PlaySound("Audio/Sound/Game/gold.ogg");
@@ -468,7 +468,7 @@ public class Map {
 		
 		Protagonist.Render();
 		
-        if((Protagonist.IsAttackAgain==false)&&(Protagonist.IsRemote==true))Protagonist.DarwWeapon();
+        if((Protagonist.IsAttackAgain==false)&&(Protagonist.IsRemote==true))Protagonist.DrawWeapon();
         AnimationData.Game.Weapon.BombBlast.Draw();
 		AnimationData.Game.HeroHurt.Draw();
 	}
@@ -551,7 +551,7 @@ public class Map {
 			MonsterArray.get(i).Update(Speed);
 		}
 		
-		// Attack and UpdateWeapon run before the Clear calls, so Number keeps pointing at the same
+		// Attack and UpdateWeapon run before the Clear calls, so TargetIndex keeps pointing at the same
 		// monster for the whole frame.
 		Protagonist.Update();
 		Attack();
@@ -608,25 +608,25 @@ public class Map {
 	public static void UpdateWeapon(){
 		if(Protagonist.IsAttackAgain==false){
 			if(Protagonist.IsRemote == true){ //远程攻击
-				if(Number != -1){		//打到怪物
+				if(TargetIndex != -1){		//打到怪物
 					// If the target died before the weapon arrived, the weapon is sent to its last
 					// position and the target is dropped.
-					if(MonsterArray.get(Number).Death==false){
-						Protagonist.UpdateWeapon(Speed,MonsterArray.get(Number).Rect.x + MonsterArray.get(Number).Rect.width/2,MonsterArray.get(Number).Rect.y + MonsterArray.get(Number).Rect.height/2);
-						if(Protagonist.WeaponCollided(MonsterArray.get(Number).Rect)==true){    //枪械与怪物发生碰撞
-							if(Protagonist.WeaponType==4)AnimationData.Game.Weapon.BombBlast.SetPos(MonsterArray.get(Number).Rect);
+					if(MonsterArray.get(TargetIndex).Death==false){
+						Protagonist.UpdateWeapon(Speed,MonsterArray.get(TargetIndex).Rect.x + MonsterArray.get(TargetIndex).Rect.width/2,MonsterArray.get(TargetIndex).Rect.y + MonsterArray.get(TargetIndex).Rect.height/2);
+						if(Protagonist.WeaponCollided(MonsterArray.get(TargetIndex).Rect)==true){    //枪械与怪物发生碰撞
+							if(Protagonist.WeaponType==4)AnimationData.Game.Weapon.BombBlast.SetPos(MonsterArray.get(TargetIndex).Rect);
 							Protagonist.IsAttackAgain = true;
-							MonsterArray.get(Number).Death();
-							Number = -1;
+							MonsterArray.get(TargetIndex).Death();
+							TargetIndex = -1;
 						}else if( Protagonist.WeaponDistance >= (Value.Game.PropsQuantity.ArmsLevel * 100 * 2) ){    //最大攻击距离
 							if(Protagonist.WeaponType==4)AnimationData.Game.Weapon.BombBlast.SetPos(new Rectangle(Protagonist.WeaponRect));
 							Protagonist.IsAttackAgain = true;
-							Number = -1;
+							TargetIndex = -1;
 						}
 					}else{
-						Protagonist.SetWeaponTarget(MonsterArray.get(Number).Rect.x,MonsterArray.get(Number).Rect.y);
+						Protagonist.SetWeaponTarget(MonsterArray.get(TargetIndex).Rect.x,MonsterArray.get(TargetIndex).Rect.y);
 						Protagonist.UpdateWeapon(Speed,true);
-						Number = -1;
+						TargetIndex = -1;
 					}
 				}else{					//未打到怪物，武器按设定路线继续飞行
 					// Equal y means a level throw, updated without vertical movement.

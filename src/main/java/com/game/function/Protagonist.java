@@ -17,7 +17,7 @@ import com.welterel.gameframe.util.Utils;
  */
 public class Protagonist {
 
-    public static Rectangle StatusRect, PlatformRect, WeaponRect, AcquiescenceScreenRect, PlatformScreenRect;
+    public static Rectangle StatusRect, PlatformRect, WeaponRect, DefaultScreenRect, PlatformScreenRect;
 
     public static Vector2 Pos, TargetPos, WeaponPos;
 
@@ -36,8 +36,8 @@ public class Protagonist {
     public static boolean StartJump, StartAttack, OldStartJump, OldStartAttack;
 
     //默认矩形是否碰撞
-    public static boolean AcquiescenceCollided(Rectangle Rect2) {
-        return Utils.IsCollided(AcquiescenceScreenRect, Rect2);
+    public static boolean DefaultCollided(Rectangle Rect2) {
+        return Utils.IsCollided(DefaultScreenRect, Rect2);
     }
 
     //攻击
@@ -97,15 +97,15 @@ public class Protagonist {
     //计算矩形
     public static void CalculateRect() {
         // StatusRect and PlatformRect hold offsets from Pos. Only the screen rects are absolute.
-        AcquiescenceScreenRect.x = Pos.x + StatusRect.x;
-        AcquiescenceScreenRect.y = Pos.y + StatusRect.y;
+        DefaultScreenRect.x = Pos.x + StatusRect.x;
+        DefaultScreenRect.y = Pos.y + StatusRect.y;
         PlatformScreenRect.x = Pos.x + PlatformRect.x;
         PlatformScreenRect.y = Pos.y + PlatformRect.y;
     }
 
     //取消道具使用效果
     public static void CancelPropUsedEffect() {
-        AnimationData.Game.PropUsed.Stopall();
+        AnimationData.Game.PropUsed.StopAll();
         FrameTimer.Stop(7);
     }
 
@@ -216,15 +216,15 @@ public class Protagonist {
             }
             switch (Type) {
                 case 1:
-                    StatusRect = Value.Game.Rect.Acquiescence.Run;
+                    StatusRect = Value.Game.Rect.Default.Run;
                     break;
                 case 2:
                     AudioLibrary.PlaySound("Audio/Sound/Game/penguinjump.ogg");
-                    StatusRect = Value.Game.Rect.Acquiescence.Jump;
+                    StatusRect = Value.Game.Rect.Default.Jump;
                     break;
                 case 3:
                     AudioLibrary.PlaySound("Audio/Sound/Game/beforepenguinfly.ogg");
-                    StatusRect = Value.Game.Rect.Acquiescence.Fly;
+                    StatusRect = Value.Game.Rect.Default.Fly;
                     if (Audio.IsSoundBroadcast()) {
                         Music Fly = AudioLibrary.GetMusic("Audio/Sound/Game/penguinfly.ogg", true);
                         if (!Fly.isPlaying()) AudioLibrary.PlayMusic("Audio/Sound/Game/penguinfly.ogg", true);
@@ -232,7 +232,7 @@ public class Protagonist {
                     AnimationData.Game.FlyEffect.Start();
                     break;
                 case 4:
-                    StatusRect = Value.Game.Rect.Acquiescence.Jet;
+                    StatusRect = Value.Game.Rect.Default.Jet;
                     if (IsAttack) {
                         HighResTimer.Stop(4);
                         IsAttack = false;
@@ -249,14 +249,14 @@ public class Protagonist {
                     if (Value.Game.Penguin.HP > 400) Value.Game.Penguin.HP = 400;
                     break;
                 case 5:
-                    StatusRect = Value.Game.Rect.Acquiescence.Decline;
+                    StatusRect = Value.Game.Rect.Default.Decline;
                     break;
                 // Death locks the main UI and cancels active props so their timers do not outlive
                 // the run.
                 case 6:
                     AudioLibrary.PlaySound("Audio/Sound/Game/penguindeath.ogg");
                     UI.LockGameMainEnabled(true);
-                    StatusRect = Value.Game.Rect.Acquiescence.Death;
+                    StatusRect = Value.Game.Rect.Default.Death;
                     ChangeSpeed(3);
                     HighResTimer.Start(6, true);
                     if (HaveSpring == 1.5F) CancelSpring();
@@ -290,7 +290,7 @@ public class Protagonist {
         AnimationData.Game.Weapon.BombMove.Dispose();
         AnimationData.Game.Weapon.BoomerangMove.Dispose();
         AnimationData.Game.Weapon.BombBlast.Dispose();
-        AcquiescenceScreenRect = null;
+        DefaultScreenRect = null;
         PlatformScreenRect = null;
         FrameTimer.Stop(1);
         FrameTimer.Stop(2);
@@ -310,7 +310,7 @@ public class Protagonist {
         AnimationData.Game.Protagonist.SetY(Pos.y);
         Status = 0;
         PlatformRect = Value.Game.Rect.Platform.Decline;
-        AcquiescenceScreenRect = new Rectangle();
+        DefaultScreenRect = new Rectangle();
         PlatformScreenRect = new Rectangle();
         SpeedType = 0;
         IsControl = true;
@@ -358,7 +358,7 @@ public class Protagonist {
     }
 
     //绘制武器
-    public static void DarwWeapon() {
+    public static void DrawWeapon() {
         switch (WeaponType) {
             case 1:
                 AnimationData.Game.Weapon.BoomerangMove.Draw();
@@ -490,10 +490,10 @@ public class Protagonist {
         CurrentWeaponType = WeaponType;
         WeaponAngle = 0;
         WeaponDistance = 0.0F;
-        WeaponPos.x = Pos.x + AcquiescenceScreenRect.width;
-        WeaponPos.y = Pos.y + (AcquiescenceScreenRect.height / 2.0F);
-        WeaponRect.x = Pos.x + AcquiescenceScreenRect.width;
-        WeaponRect.y = Pos.y + (AcquiescenceScreenRect.height / 2.0F);
+        WeaponPos.x = Pos.x + DefaultScreenRect.width;
+        WeaponPos.y = Pos.y + (DefaultScreenRect.height / 2.0F);
+        WeaponRect.x = Pos.x + DefaultScreenRect.width;
+        WeaponRect.y = Pos.y + (DefaultScreenRect.height / 2.0F);
         switch (CurrentWeaponType) {
             case 1:
                 AnimationData.Game.Weapon.BoomerangMove.Start();
@@ -680,8 +680,8 @@ public class Protagonist {
 
     //设置屏幕矩形尺寸
     public static void SetRectSize() {
-        AcquiescenceScreenRect.width = StatusRect.width;
-        AcquiescenceScreenRect.height = StatusRect.height;
+        DefaultScreenRect.width = StatusRect.width;
+        DefaultScreenRect.height = StatusRect.height;
         PlatformScreenRect.width = PlatformRect.width;
         PlatformScreenRect.height = PlatformRect.height;
     }
@@ -689,8 +689,8 @@ public class Protagonist {
     //设置武器目标
     public static void SetWeaponTarget(float X, float Y) {
         // The target is set relative to the body's width and half height, not to Pos.
-        TargetPos.x = AcquiescenceScreenRect.width + X;
-        TargetPos.y = AcquiescenceScreenRect.height / 2.0F + Y;
+        TargetPos.x = DefaultScreenRect.width + X;
+        TargetPos.y = DefaultScreenRect.height / 2.0F + Y;
     }
 
     //设置Y
@@ -702,7 +702,7 @@ public class Protagonist {
 
     //开始道具使用效果
     public static void StartPropUsedEffectByID(int ID) {
-        AnimationData.Game.PropUsed.Stopall();
+        AnimationData.Game.PropUsed.StopAll();
         AnimationData.Game.PropUsed.Start(ID);
         FrameTimer.Start(7, true);
     }

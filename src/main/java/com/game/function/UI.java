@@ -79,8 +79,8 @@ public class UI
 		GameMain = new GameUI(Main.GameInstance, Main.Batch);
 
 		StaticImage GoldPicture = new StaticImage("GoldPicture", "Game/pack", "Gold");
-		GoldPicture.Location = Location.Picture.GameMain.Glod.cpy();
-		GoldPicture.Size = Location.Picture.GameMain.GlodSize.cpy();
+		GoldPicture.Location = Location.Picture.GameMain.Gold.cpy();
+		GoldPicture.Size = Location.Picture.GameMain.GoldSize.cpy();
 		GoldPicture.ZOrder = -8;
 		StaticImage HPPicture = new StaticImage("HPPicture", "Game/pack", "HP");
 		HPPicture.Location = Location.Picture.GameMain.HP.cpy();

@@ -800,9 +800,9 @@ public class Logic
 			// 绘制企鹅生命
 			for (int i = 0; i < Value.Game.Penguin.Life; i++)
 			{
-				// LifeLable is indexed by the life count, so Life must not exceed the number of
+				// LifeLabel is indexed by the life count, so Life must not exceed the number of
 				// life positions.
-				DrawUtil.Draw("Game/pack", "lifelable", Location.Picture.GameMain.LifeLable[i]);
+				DrawUtil.Draw("Game/pack", "lifelable", Location.Picture.GameMain.LifeLabel[i]);
 			}//for_e
 
 			// 绘制生命栏

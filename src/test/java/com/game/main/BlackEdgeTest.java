@@ -22,7 +22,7 @@ public class BlackEdgeTest {
 		GameHost host = new GameHost(MainActivity.class, 1000, 480);
 		assertTrue(host.untilFlow(2, 1, 15000));
 		assertNotNull(Utils.BlackEdge);
-		assertFalse(Utils.BlackEdgeHorizental);
+		assertFalse(Utils.BlackEdgeHorizontal);
 		assertEquals(100f, Utils.BlackEdgeSize.x, 0.01f);
 		assertEquals(1f, Utils.CurrentScale.x, 0.01f);
 

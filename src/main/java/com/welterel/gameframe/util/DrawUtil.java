@@ -262,7 +262,7 @@ public class DrawUtil {
         // is stretched over each bar. On an 800-high screen with BlackEdgeSize.y 40, the bars
         // cover 0..40 and 760..800.
         if (Utils.BlackEdge != null) {
-            if (Utils.BlackEdgeHorizental) { // 黑边位于上下
+            if (Utils.BlackEdgeHorizontal) { // 黑边位于上下
                 batch.draw(Utils.BlackEdge, 0, 0, Gdx.graphics.getWidth(), Utils.BlackEdgeSize.y, 0, 0, Utils.BlackEdge.getWidth(), Utils.BlackEdge.getHeight(), false, false);
                 batch.draw(Utils.BlackEdge, 0, Gdx.graphics.getHeight() - Utils.BlackEdgeSize.y, Gdx.graphics.getWidth(), Utils.BlackEdgeSize.y, 0, 0, Utils.BlackEdge.getWidth(), Utils.BlackEdge.getHeight(), false, false);
             } else { // 黑边位于左右

@@ -13,7 +13,7 @@ public class Utils {
 	
 	public static Vector2 OriginalScreenSize = null;
 	public static Vector2 CurrentScale = new Vector2(1, 1);
-	public static boolean BlackEdgeHorizental = false;
+	public static boolean BlackEdgeHorizontal = false;
 	public static boolean IsScaled = false;
 	public static Vector2 BlackEdgeSize = new Vector2();
 	public static Texture BlackEdge = null;
@@ -25,13 +25,13 @@ public class Utils {
 		TextureLibrary.Add(BlackEdgeTexture);
 		
 		if (CurrentScale.x > CurrentScale.y) {
-			BlackEdgeHorizental = false;
+			BlackEdgeHorizontal = false;
 			CurrentScale.x = CurrentScale.y;
 			BlackEdgeSize.x = (Gdx.graphics.getWidth() - OriginalScreenSize.x * CurrentScale.x) / 2.0f;
 			BlackEdgeSize.y = 0;
 			BlackEdge = TextureLibrary.Get(BlackEdgeTexture, true);
 		} else if (CurrentScale.y > CurrentScale.x) {
-			BlackEdgeHorizental = true;
+			BlackEdgeHorizontal = true;
 			CurrentScale.y = CurrentScale.x;
 			BlackEdgeSize.x = 0;
 			BlackEdgeSize.y = (Gdx.graphics.getHeight() - OriginalScreenSize.y * CurrentScale.y) / 2.0f;

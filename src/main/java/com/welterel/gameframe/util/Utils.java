@@ -41,7 +41,8 @@ public class Utils {
 	
 	//-- Util
 	public static Vector2 GetLocInOriginalScreenSize(float x, float y) {
-		// Inverse of that mapping: screen (640, 576) maps to (400, 300) in the example above.
+		// Inverse of DrawUtil's design-to-screen mapping: with scale 1.5 and BlackEdgeSize.x 40,
+		// screen x 190 maps back to 100.
 		Vector2 ret = new Vector2();
 		ret.x = (x - BlackEdgeSize.x) / CurrentScale.x;
 		ret.y = (y - BlackEdgeSize.y) / CurrentScale.y;
